@@ -1,0 +1,47 @@
+package au.com.obbetix.fna.datafactory.parser.impl;
+
+import au.com.obbetix.datafactory.data.IDataRecord;
+import au.com.obbetix.datafactory.data.MetaData;
+import au.com.obbetix.datafactory.monitor.SourceProcessMonitor;
+import au.com.obbetix.datafactory.parser.DelimiteredRecordParser;
+import au.com.obbetix.fna.datafactory.data.impl.CatAttachAppDataRecord;
+
+import java.text.ParseException;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Record parser for Catalogue Attachment Application file.
+ */
+public class CatAttachAppDelimiteredRecordParser extends DelimiteredRecordParser {
+
+    private static final int RECORD_LENGTH = 6;
+    private static final String HEADER_STRING = "CatalogueAttachApp";
+
+    public CatAttachAppDelimiteredRecordParser(MetaData metaData, String parentDirectory, SourceProcessMonitor sourceProcessMonitor) {
+        super(metaData, parentDirectory, sourceProcessMonitor);
+    }
+
+    public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
+        CatAttachAppDataRecord record = new CatAttachAppDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
+        if (values[0].equals(HEADER_STRING)) {
+            record = null;
+        } else if (values.length > 0) {
+            if (values.length >= RECORD_LENGTH) {
+                record.setCatalogueHierarchyCode(values[0]);
+                record.setAttachFileName(values[1]);
+                record.setAttachType(values[2]);
+                record.setAvsSequence(StringUtils.trimToNull(values[3]));
+                record.setAvsCodeType(StringUtils.trimToNull(values[4]));
+                record.setAvsCode(StringUtils.trimToNull(values[5]));
+                record.setId(super.generateId());
+            } else {
+                throw new ParseException("Record must contain at least " + RECORD_LENGTH + " records. Actual record is: " + line, 0);
+            }
+        } else {
+            record = null;
+        }
+        return record;
+    }
+}

@@ -1,0 +1,46 @@
+package au.com.obbetix.fna.datafactory.parser.impl;
+
+import au.com.obbetix.datafactory.common.Utils;
+import au.com.obbetix.datafactory.data.IDataRecord;
+import au.com.obbetix.datafactory.data.MetaData;
+import au.com.obbetix.datafactory.monitor.SourceProcessMonitor;
+import au.com.obbetix.datafactory.parser.DelimiteredRecordParser;
+import au.com.obbetix.helper.datafactory.data.impl.vdf.CatFeatureDataRecord;
+
+import java.text.ParseException;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Record parser for catalogue feature file.
+ */
+public class CatFeatureFeuDelimiteredRecordParser extends DelimiteredRecordParser {
+
+    private static final int RECORD_LENGTH = 3;
+    private static final String HEADER_STRING = "CatFeature";
+
+    public CatFeatureFeuDelimiteredRecordParser(MetaData metaData, String parentDirectory, SourceProcessMonitor sourceProcessMonitor) {
+        super(metaData, parentDirectory, sourceProcessMonitor);
+    }
+
+    public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
+        if (line.length() == 0) {
+            return null;
+        }
+        CatFeatureDataRecord record = new CatFeatureDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
+        if (values[0].equals(HEADER_STRING)) {
+            record = null;
+        } else {
+            if (values.length >= RECORD_LENGTH) {
+                record.setCatalogueCode(Utils.ifBlankNull(values[0]));
+                record.setAvsCode(values[1]);
+                record.setGroup(values[2]);
+                record.setId(super.generateId());
+            } else {
+                throw new ParseException("Record must contain at least " + RECORD_LENGTH + " records. Actual record is: " + line, 0);
+            }
+        }
+        return record;
+    }
+}

@@ -1,0 +1,52 @@
+package au.com.obbetix.fna.datafactory.parser.impl;
+
+import au.com.obbetix.datafactory.data.IDataRecord;
+import au.com.obbetix.datafactory.data.MetaData;
+import au.com.obbetix.datafactory.monitor.SourceProcessMonitor;
+import au.com.obbetix.datafactory.parser.DelimiteredRecordParser;
+import au.com.obbetix.fna.datafactory.data.impl.RelPartNumDataRecord;
+
+import java.text.ParseException;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Parse RelPartNumDataRecord
+ *
+ */
+public class RelPartNumDelimiteredRecordParser extends DelimiteredRecordParser {
+
+    private static final int RECORD_LENGTH = 3;
+    private static final String HEADER_STRING = "RelatedPartNumber";
+
+    public RelPartNumDelimiteredRecordParser(MetaData metaData, String parentDirectory,
+            SourceProcessMonitor sourceProcessMonitor) {
+        super(metaData, parentDirectory, sourceProcessMonitor);
+    }
+
+    @Override
+    public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
+        RelPartNumDataRecord rec = new RelPartNumDataRecord(super.metaData);
+        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+
+        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
+            if (d.length > 0) {
+                if (d.length < RECORD_LENGTH) {
+                    throw new ParseException("Record must contain at least " + RECORD_LENGTH
+                            + " records. Actual record is: " + line, 0);
+                } else {
+                    rec.setServicePartNumber(d[0]);
+                    rec.setRelatedPartNumber(d[1]);
+                    rec.setRelatedPartNumberType(d[2]);
+                    rec.setId(super.generateId());
+                }
+            } else {
+                rec = null;
+            }
+        } else {
+            rec = null;
+        }
+        return rec;
+    }
+
+}
