@@ -1,7 +1,21 @@
 package au.com.obbetix.helper.datafactory.smart.builder.impl.vdf;
 
+import au.com.obbetix.datafactory.common.Language;
+import au.com.obbetix.datafactory.data.BaseAbstractDataRecord;
+import au.com.obbetix.datafactory.smart.builder.BuilderContext;
+import au.com.obbetix.helper.datafactory.data.impl.vdf.AvsCodeDataRecord;
+import au.com.obbetix.helper.datafactory.data.impl.vdf.AvsFamilyDataRecord;
+import au.com.obbetix.helper.datafactory.data.impl.vdf.AvsGroupDataRecord;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.apache.commons.lang.StringUtils;
 
