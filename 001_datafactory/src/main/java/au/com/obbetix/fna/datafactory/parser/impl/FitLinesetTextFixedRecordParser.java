@@ -27,7 +27,7 @@ public class FitLinesetTextFixedRecordParser extends TextFixedRecordParser {
     private static final int FEATURE_VARIATION_CODE_LENGTH = 5;
     private static final int FEATURE_VARIATION_TYPE_INITIAL = 40;
     private static final int FEATURE_VARIATION_TYPE_LENGTH = 1;
-    private static final int PROP_SHAFT_CODE_INITIAL = 35;
+    private static final int PROP_SHAFT_CODE_INITIAL = 30; // was 35, the location's start: pairs of code and location run 30..100, before FrontTyre at 103
     private static final int PROP_SHAFT_CODE_LENGTH = 5;
     private static final int PAINT_CONTROL_INITIAL = 19;
     private static final int PAINT_CONTROL_LENGTH = 2;

@@ -21,7 +21,7 @@ public class FnaCRawRecordParser extends RawRecordParser {
 
     @Override
     public RecordLengthRestriction getRecordLengthRestriction() {
-        return null;
+        return new RecordLengthRestriction(1146); // records back to back; catSource, the last field, ends at byte 1146
     }
 
     @Override

@@ -38,7 +38,11 @@ public class RectDelimiteredRecordParser extends DelimiteredRecordParser {
                     throw new ParseException(sourceFile, 0);
                 }
                 rec.setId(super.generateId());
+            } else {
+                throw new ParseException("Record must contain 8 values. Actual record is: " + line, 0);
             }
+        } else {
+            rec = null; // a comment line holds no record
         }
         return rec;
     }

@@ -35,6 +35,8 @@ public class SupersessionDelimiteredRecordParser extends DelimiteredRecordParser
 		//Brazil records are split by tab; the old and new part IDs (e.g. CCC/A/B/UUU) are reformatted without spaces
         if(metaData.getMetaSourcename().contains(BRAZIL_SOURCE_NAME)){
                String [] fields = record.split("\\t");
+               if(fields[0].contains(HEADER_STRING_BRAZIL))
+                   return null; // the header line
                if(fields.length == RECORD_LENGTH_BRAZIL) {
             	   supersessionRecord.setOldServicePartNumber(formatBrazilPart(fields[0]));
                    supersessionRecord.setNewServicePartNumber(formatBrazilPart(fields[8])); 
@@ -44,7 +46,9 @@ public class SupersessionDelimiteredRecordParser extends DelimiteredRecordParser
                    supersessionRecord.setSpanishDescription(fields[6]);
                    supersessionRecord.setEnglishDescription(fields[7]);
                    supersessionRecord.setMetaSourceType(SourceType.SS_BRAZIL.name());
-            }
+                   supersessionRecord.setId(generateId());
+            } else
+                throw new ParseException("Record must contain " + RECORD_LENGTH_BRAZIL + " fields. Actual record is: " + record, 0);
         }
 		else{        
             CSVReader csvr = new CSVReader(new StringReader(record), separators,quotes);

@@ -35,6 +35,9 @@ public class LexiconDataRecord extends BaseAbstractDataRecord {
 	@Field("DictionaryGroup")
 	private String dictionaryGroup;
 
+	@Field("VehicleLines")
+	private String[] vehicleLines;
+
 	public LexiconDataRecord() {
 	}
 
@@ -103,5 +106,13 @@ public class LexiconDataRecord extends BaseAbstractDataRecord {
 
 	public void setDictionaryGroup(String dictionaryGroup) {
 		this.dictionaryGroup = dictionaryGroup;
+	}
+
+	public String[] getVehicleLines() {
+		return vehicleLines;
+	}
+
+	public void setVehicleLines(String[] vehicleLines) {
+		this.vehicleLines = vehicleLines;
 	}
 }
