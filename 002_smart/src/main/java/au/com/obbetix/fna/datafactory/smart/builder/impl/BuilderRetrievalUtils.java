@@ -112,7 +112,7 @@ public class BuilderRetrievalUtils extends au.com.obbetix.helper.datafactory.sma
 	}
 	
 	public static List<BaseAbstractDataRecord> retrieveAbstractSupersessionFna(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] fields = {"OldServicePartNumber","ReplacedPart","NewServicePartNumber","ReplacingPartCode", "Quantity", "OsiIndicator","Comments","meta_sourcetype", "EnglishDesc", "PortugeseDesc", "SpanishDesc"};
+		String[] fields = {"OldServicePartNumber","ReplacedPart","NewServicePartNumber","ReplacingPartCode", "Quantity", "OsiIndicator","Comments","LexiconCode","meta_sourcetype", "EnglishDesc", "PortugeseDesc", "SpanishDesc"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype:").append(SourceType.SS.name());
 		List<BaseAbstractDataRecord> records = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.SS.name(), query.toString(), classTypes,fields, SourceType.SS.name());
