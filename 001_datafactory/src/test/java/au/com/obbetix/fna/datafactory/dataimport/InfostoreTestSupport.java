@@ -53,7 +53,18 @@ public class InfostoreTestSupport {
 	 * @return the documents of the Infostore core that match the query
 	 */
 	public static SolrDocumentList queryInfostore(String query) throws Exception {
-		String url = System.getProperty("infostore.url") + "-FNA";
+		return query("infostore.url", query);
+	}
+
+	/**
+	 * @return the documents of the Smartstore core that match the query
+	 */
+	public static SolrDocumentList querySmartstore(String query) throws Exception {
+		return query("smartstore.url", query);
+	}
+
+	private static SolrDocumentList query(String urlProperty, String query) throws Exception {
+		String url = System.getProperty(urlProperty) + "-FNA";
 		return SenderFactory.getClient(url).query(new SolrQuery(query).setRows(1000)).getResults();
 	}
 }
