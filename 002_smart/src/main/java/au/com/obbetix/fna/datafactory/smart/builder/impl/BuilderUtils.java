@@ -114,7 +114,7 @@ public class BuilderUtils extends  au.com.obbetix.helper.datafactory.smart.build
 
 
 	/**
-	 * Creates a HashMap with Key = MajorGroupCode + GroupCode (and GroupCode alone), Value = HierarchyWithLexDataRecord 
+	 * Creates a HashMap with Key = MajorGroupCode + GroupCode, Value = HierarchyWithLexDataRecord 
 	 * @param hierarchyWithLexList
 	 * @return
 	 */
@@ -126,8 +126,6 @@ public class BuilderUtils extends  au.com.obbetix.helper.datafactory.smart.build
 			record = (HierarchyWithLexDataRecord) rec;
 			String keyMap = record.getMajorGroupCode() + record.getGroupCode();
 			map.put(keyMap, record);
-			// shared catalogues may index their groups by GroupCode alone: key those too, MajorGroupCode + GroupCode first
-			map.putIfAbsent(record.getGroupCode(), record);
 		}
 
 		return map;
