@@ -70,8 +70,4 @@ public abstract class BaseAbstractDataRecord implements IDataRecord {
 	public void setMetaSourceType(String metaSourceType) {
 		this.metaSourceType = metaSourceType;
 	}
-
-	public String getMetaSourceName() {
-		return metaSourceName;
-	}
 }

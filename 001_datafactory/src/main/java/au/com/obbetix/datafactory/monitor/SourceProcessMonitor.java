@@ -46,10 +46,6 @@ public class SourceProcessMonitor {
 				+ " failed" + (message == null ? "" : ". " + message));
 	}
 
-	public String getSourceName() {
-		return sourceName;
-	}
-
 	public Status getStatus() {
 		return status;
 	}

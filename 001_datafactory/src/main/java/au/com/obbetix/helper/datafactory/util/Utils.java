@@ -1,21 +1,18 @@
 package au.com.obbetix.helper.datafactory.util;
 
 import au.com.obbetix.helper.datafactory.data.impl.RectDataRecord;
+import au.com.obbetix.helper.datafactory.data.impl.vdf.LexiconDataRecord;
 
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.log4j.Logger;
 
 /**
  * Helpers of the parsers and builders: strings, part numbers, and the fields of the binary (little-endian, PC) records.
  */
 public final class Utils {
-
-	private static final Logger logger = Logger.getLogger(Utils.class);
 
 	/** Encoding of the strings in the binary records, written by a Windows tool. */
 	private static final Charset BINARY_CHARSET = Charset.forName("windows-1252");
@@ -182,27 +179,11 @@ public final class Utils {
 	}
 
 	/**
-	 * Sets the description in its language's own field: calls the record's setter "setDescription" followed by the
-	 * language code in camel case (e.g. "EN-US" gives setDescriptionEnUs(String)); does nothing when the record has
-	 * no such setter.
+	 * Sets the description in its language's own field of the lexicon, Description_ and the language code.
 	 */
-	public static void setLanguageSpecificField(Object record, String languageCode, String description) {
-		if (record == null || StringUtils.isBlank(languageCode)) {
-			return;
-		}
-		StringBuilder name = new StringBuilder("setDescription");
-		for (String part : StringUtils.split(languageCode, "-_ ")) {
-			name.append(StringUtils.capitalize(part.toLowerCase()));
-		}
-		try {
-			Method setter = record.getClass().getMethod(name.toString(), String.class);
-			setter.invoke(record, description);
-		} catch (NoSuchMethodException e) {
-			if (logger.isDebugEnabled()) {
-				logger.debug(record.getClass().getSimpleName() + " has no " + name + "(String)");
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("cannot call " + name + " on " + record.getClass().getName(), e);
+	public static void setLanguageSpecificField(LexiconDataRecord record, String languageCode, String description) {
+		if (!StringUtils.isBlank(languageCode)) {
+			record.setLanguageDescription("Description_" + languageCode, description);
 		}
 	}
 

@@ -31,10 +31,6 @@ public class VersionSummaryRecord extends AbstractSmartRecord {
 		return SmartDocumentType.VERSIONSUMMARY.name();
 	}
 
-	public String[] getVersionSummary() {
-		return versionSummary;
-	}
-
 	public void setVersionSummary(String[] versionSummary) {
 		this.versionSummary = versionSummary;
 	}

@@ -92,7 +92,9 @@ public class LexiconAndSupersessionBuildTest {
 
 		build("lxsmart-config.xml");
 
-		assertEquals("Q7 avs", single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:EN-US LexiconType:7").get("Description"));
+		SolrDocument english = single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:EN-US LexiconType:7");
+		assertEquals("Q7 avs", english.get("Description"));
+		assertEquals("Q7 avs", english.get("Description_EN"));
 		// a lexicon cloned per FEU language other than English
 		assertEquals("Q7 avs de", single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:DE").get("Description"));
 		assertEquals("Q7 avs es", single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:ES").get("Description"));

@@ -185,32 +185,16 @@ public class CatalogListDataRecord extends BaseAbstractDataRecord {
 		this.catNoModels = String.valueOf(catNoModels);
 	}
 
-	public String[] getRectsRef() {
-		return rectsRef;
-	}
-
 	public void setRectsRef(String[] rectsRef) {
 		this.rectsRef = rectsRef;
-	}
-
-	public String[] getFlags() {
-		return flags;
 	}
 
 	public void setFlags(String[] flags) {
 		this.flags = flags;
 	}
 
-	public short getCatalogueStyle() {
-		return toShort(catalogueStyle);
-	}
-
 	public void setCatalogueStyle(short catalogueStyle) {
 		this.catalogueStyle = String.valueOf(catalogueStyle);
-	}
-
-	public short getCatSource() {
-		return toShort(catSource);
 	}
 
 	public void setCatSource(short catSource) {

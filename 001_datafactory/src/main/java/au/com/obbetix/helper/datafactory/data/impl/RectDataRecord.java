@@ -32,16 +32,8 @@ public class RectDataRecord extends BaseAbstractDataRecord {
 		// no values of its own: the id is the one the parser gives
 	}
 
-	public String getRectName() {
-		return rectName;
-	}
-
 	public void setRectName(String rectName) {
 		this.rectName = rectName;
-	}
-
-	public String[] getOffsets() {
-		return offsets;
 	}
 
 	public void setOffsets(String[] offsets) {

@@ -56,10 +56,6 @@ public class AttachDefDataRecord extends BaseAbstractDataRecord {
 		this.attachType = attachType;
 	}
 
-	public String getSize() {
-		return size;
-	}
-
 	public void setSize(String size) {
 		this.size = size;
 	}

@@ -48,10 +48,6 @@ public class AvsCodeDataRecord extends BaseAbstractDataRecord {
 		this.avsCode = avsCode;
 	}
 
-	public String getAvsGroupType() {
-		return avsGroupType;
-	}
-
 	public void setAvsGroupType(String avsGroupType) {
 		this.avsGroupType = avsGroupType;
 	}

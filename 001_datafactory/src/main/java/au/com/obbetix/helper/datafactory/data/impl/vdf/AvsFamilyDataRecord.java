@@ -45,16 +45,8 @@ public class AvsFamilyDataRecord extends BaseAbstractDataRecord {
 		this.avsFamilyCode = avsFamilyCode;
 	}
 
-	public String getAvsFamilyType() {
-		return avsFamilyType;
-	}
-
 	public void setAvsFamilyType(String avsFamilyType) {
 		this.avsFamilyType = avsFamilyType;
-	}
-
-	public String getEliminator() {
-		return eliminator;
 	}
 
 	public void setEliminator(String eliminator) {

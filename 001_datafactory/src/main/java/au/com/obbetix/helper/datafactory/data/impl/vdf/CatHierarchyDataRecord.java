@@ -116,10 +116,6 @@ public class CatHierarchyDataRecord extends BaseAbstractDataRecord {
 		this.servicePartNumber = servicePartNumber;
 	}
 
-	public String getSharedHierarchyCode() {
-		return sharedHierarchyCode;
-	}
-
 	public void setSharedHierarchyCode(String sharedHierarchyCode) {
 		this.sharedHierarchyCode = sharedHierarchyCode;
 	}

@@ -53,16 +53,8 @@ public class CatPartTypeDataRecord extends BaseAbstractDataRecord {
 		this.partNumberType = partNumberType;
 	}
 
-	public String getShowPart() {
-		return showPart;
-	}
-
 	public void setShowPart(String showPart) {
 		this.showPart = showPart;
-	}
-
-	public String getPreferredType() {
-		return preferredType;
 	}
 
 	public void setPreferredType(String preferredType) {

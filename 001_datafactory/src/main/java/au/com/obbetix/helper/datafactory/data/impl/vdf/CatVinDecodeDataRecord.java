@@ -43,10 +43,6 @@ public class CatVinDecodeDataRecord extends BaseAbstractDataRecord {
 				.append('|').append(StringUtils.trimToEmpty(this.avsCode));
 	}
 
-	public String getVinMask() {
-		return vinMask;
-	}
-
 	public void setVinMask(String vinMask) {
 		this.vinMask = vinMask;
 	}
@@ -60,16 +56,9 @@ public class CatVinDecodeDataRecord extends BaseAbstractDataRecord {
 	}
 
 	/** @return the element position, 0 when none was given */
-	public int getElementPosition() {
-		return elementPosition == null ? 0 : Integer.parseInt(elementPosition);
-	}
 
 	public void setElementPosition(int elementPosition) {
 		this.elementPosition = String.valueOf(elementPosition);
-	}
-
-	public String getElementCode() {
-		return elementCode;
 	}
 
 	public void setElementCode(String elementCode) {

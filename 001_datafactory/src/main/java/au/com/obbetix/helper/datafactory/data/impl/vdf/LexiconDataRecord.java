@@ -3,6 +3,9 @@ package au.com.obbetix.helper.datafactory.data.impl.vdf;
 import au.com.obbetix.datafactory.data.BaseAbstractDataRecord;
 import au.com.obbetix.datafactory.data.MetaData;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.apache.commons.lang.StringUtils;
 import org.apache.solr.client.solrj.beans.Field;
 
@@ -37,6 +40,9 @@ public class LexiconDataRecord extends BaseAbstractDataRecord {
 
 	@Field("VehicleLines")
 	private String[] vehicleLines;
+
+	@Field("Description_*")
+	private Map<String, String> languageDescriptions;
 
 	public LexiconDataRecord() {
 	}
@@ -114,5 +120,15 @@ public class LexiconDataRecord extends BaseAbstractDataRecord {
 
 	public void setVehicleLines(String[] vehicleLines) {
 		this.vehicleLines = vehicleLines;
+	}
+
+	/**
+	 * Sets the description of the language field, e.g. Description_EN-US.
+	 */
+	public void setLanguageDescription(String fieldName, String description) {
+		if (languageDescriptions == null) {
+			languageDescriptions = new HashMap<String, String>();
+		}
+		languageDescriptions.put(fieldName, description);
 	}
 }

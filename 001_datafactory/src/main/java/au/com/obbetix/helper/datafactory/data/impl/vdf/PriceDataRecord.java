@@ -56,24 +56,12 @@ public class PriceDataRecord extends BaseAbstractDataRecord {
 		this.marketCode = marketCode;
 	}
 
-	public String getCurrencyCode() {
-		return currencyCode;
-	}
-
 	public void setCurrencyCode(String currencyCode) {
 		this.currencyCode = currencyCode;
 	}
 
-	public String getPrice() {
-		return price;
-	}
-
 	public void setPrice(String price) {
 		this.price = price;
-	}
-
-	public String getSurcharge() {
-		return surcharge;
 	}
 
 	public void setSurcharge(String surcharge) {

@@ -62,11 +62,6 @@ public class LxAvsGroupDataRecord extends AbstractSmartRecord {
 		this.avsGroupCode = avsGroupCode;
 	}
 
-	public String getAvsCodes() {
-
-		return avsCodes;
-	}
-
 	public void setAvsCodes(String avsCodes) {
 
 		this.avsCodes = avsCodes;
