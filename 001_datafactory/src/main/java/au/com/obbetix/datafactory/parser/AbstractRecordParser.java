@@ -16,7 +16,7 @@ import java.util.function.Consumer;
  */
 public abstract class AbstractRecordParser {
 
-	private static final char BYTE_ORDER_MARK = '\uFEFF';
+	protected static final char BYTE_ORDER_MARK = '\uFEFF';
 
 	protected MetaData metaData;
 

@@ -19,8 +19,6 @@ import java.util.function.Consumer;
  */
 public abstract class CSVRecordParser extends AbstractRecordParser {
 
-	private static final char BYTE_ORDER_MARK = '\uFEFF';
-
 	private static final char[] SEPARATORS = {','};
 
 	private static final char[] QUOTES = {'"'};

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.function.Consumer;
 
 /**
- * Parser of a binary source of fixed-length records. Without a record length restriction the whole source is one record.
+ * Parser of a binary source of fixed-length records, back to back.
  */
 public abstract class RawRecordParser extends AbstractRecordParser {
 
@@ -21,9 +21,6 @@ public abstract class RawRecordParser extends AbstractRecordParser {
 		private final int recordLength;
 
 		public RecordLengthRestriction(int recordLength) {
-			if (recordLength <= 0) {
-				throw new IllegalArgumentException("record length must be positive: " + recordLength);
-			}
 			this.recordLength = recordLength;
 		}
 
@@ -37,7 +34,7 @@ public abstract class RawRecordParser extends AbstractRecordParser {
 	}
 
 	/**
-	 * @return the fixed record length, or null when the whole source is one record
+	 * @return the fixed record length
 	 */
 	public abstract RecordLengthRestriction getRecordLengthRestriction();
 
@@ -50,15 +47,7 @@ public abstract class RawRecordParser extends AbstractRecordParser {
 
 	@Override
 	public void parse(InputStream in, Consumer<IDataRecord> receiver) throws IOException {
-		RecordLengthRestriction restriction = getRecordLengthRestriction();
-		if (restriction == null) {
-			byte[] buffer = in.readAllBytes();
-			if (buffer.length > 0) {
-				parseRecord(buffer, buffer.length, 1, receiver);
-			}
-			return;
-		}
-		int recordLength = restriction.getRecordLength();
+		int recordLength = getRecordLengthRestriction().getRecordLength();
 		int number = 0;
 		while (true) {
 			byte[] buffer = new byte[recordLength];
