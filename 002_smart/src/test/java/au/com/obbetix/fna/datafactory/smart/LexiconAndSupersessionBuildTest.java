@@ -3,6 +3,9 @@ package au.com.obbetix.fna.datafactory.smart;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import au.com.obbetix.fna.datafactory.dataimport.InfostoreTestSupport;
+import au.com.obbetix.fna.datafactory.dataimport.ObjectFactory;
+import au.com.obbetix.fna.datafactory.smart.builder.impl.BuilderContext;
+import au.com.obbetix.fna.datafactory.smart.builder.impl.BuilderRetrievalUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -104,6 +107,9 @@ public class LexiconAndSupersessionBuildTest {
 		// the hierarchy and comment lexicons carry the catalogues that use them
 		assertEquals(Set.of("Q7LC1", "Q7LC2"), values(single("meta_documenttype:LX LexiconCode:Q7LH"), "VehicleLines"));
 		assertEquals(Set.of("Q7LC2"), values(single("meta_documenttype:LX LexiconCode:Q7LM"), "VehicleLines"));
+		BuilderContext context = new BuilderContext(null);
+		context.setBuilderFactory(new ObjectFactory());
+		assertEquals(2, BuilderRetrievalUtils.retrieveLexiconsByVehLine("Q7LC2", context).size());
 		assertEquals("11", single("meta_documenttype:LX LexiconCode:Q7LO").get("LexiconType"));
 		SolrDocument wers = single("meta_documenttype:LX LexiconCode:Q7LW");
 		assertEquals("EN|VCIS|HAVS|VCISWERSDESC|Q7 wers", wers.get("LanguageCode") + "|" + wers.get("DictionaryCode") + "|"

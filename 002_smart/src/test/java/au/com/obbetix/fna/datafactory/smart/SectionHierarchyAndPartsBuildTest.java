@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import au.com.obbetix.fna.datafactory.dataimport.InfostoreTestSupport;
+import au.com.obbetix.fna.datafactory.dataimport.ObjectFactory;
+import au.com.obbetix.fna.datafactory.smart.builder.impl.BuilderContext;
+import au.com.obbetix.fna.datafactory.smart.builder.impl.BuilderRetrievalUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -60,6 +63,12 @@ public class SectionHierarchyAndPartsBuildTest {
 	}
 
 	/** Writes the source file (named so that its record ids are the test's own) and imports it with its config. */
+	private static BuilderContext context() {
+		BuilderContext context = new BuilderContext(null);
+		context.setBuilderFactory(new ObjectFactory());
+		return context;
+	}
+
 	private static void source(String sourceType, String lines) throws Exception {
 		Files.writeString(data.resolve(sourceType + ".shp.txt"), lines);
 		InfostoreTestSupport.importSource(sourceType + "-config.xml", data);
@@ -86,6 +95,7 @@ public class SectionHierarchyAndPartsBuildTest {
 				"SubGroupIndex"));
 
 		assertEquals(1, InfostoreTestSupport.querySmartstore("meta_documenttype:VERSION versionDocType:SH").size());
+		assertEquals(1, BuilderRetrievalUtils.retrieveSectionHierarchyByCatalogue(context(), "SHPC").size());
 	}
 
 	@Test
@@ -107,6 +117,7 @@ public class SectionHierarchyAndPartsBuildTest {
 				"GroupIndex", "SubGroupIndex", "CalloutCode", "UsServicePart", "Quantity", "CatalogueCodes"));
 
 		assertEquals(1, InfostoreTestSupport.querySmartstore("meta_documenttype:VERSION versionDocType:PS").size());
+		assertEquals(2, BuilderRetrievalUtils.retrieveSectionPartsByCatalogueAndSection(context(), "SHPC", "0102A").size());
 	}
 
 	/** The AVS sequences of each level, "code code|code", the dates left out: SH per level, PS for the callout. */
