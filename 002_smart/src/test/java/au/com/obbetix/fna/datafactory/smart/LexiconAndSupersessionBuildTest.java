@@ -140,6 +140,19 @@ public class LexiconAndSupersessionBuildTest {
 	}
 
 	@Test
+	public void eachBuildDeletesOnlyItsOwnDocuments() throws Exception {
+		importSources("own", "lx", "LexiconType,LexiconCode,LanguageCode,Description\n11,Q7OO,EN,Q7 own other\n",
+				"avscodefeu", "Q7OA,1,Q7OF,Q7OL,\n",
+				"lxfeu", "7,Q7OL,en,,Q7 own feu\n");
+
+		BuildRunner.main(new String[] { "lxsmart-config.xml", "lxfeusmart-config.xml", "pricesmart-config.xml" });
+
+		single("meta_documenttype:LX meta_sourcetype:LX LexiconCode:Q7OO");
+		assertEquals(2, InfostoreTestSupport.querySmartstore("meta_documenttype:LX meta_sourcetype:LXFEU LexiconCode:Q7OL").size());
+		assertVersion("LX", "LX|LX|lx.own.txt");
+	}
+
+	@Test
 	public void lxAvsGroupDocumentsSplitGroupsToSingleCodes() throws Exception {
 		importSources("grp", "avsgroup", "Q7G1,Q7A2\nQ7G1,Q7A1\nQ7G2,Q7G1\nQ7G2,Q7A3\n");
 
