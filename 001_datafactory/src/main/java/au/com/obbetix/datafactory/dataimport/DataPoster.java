@@ -21,18 +21,23 @@ public class DataPoster {
 
 	/**
 	 * Reads the sources of each configuration (found on the classpath or as a file) and
-	 * sends their records to the repository.
+	 * sends their records to the repository; when that fails the clients are closed.
 	 */
 	public void post(String[] configs, RepositoryType repositoryType, IBuildersFactory factory,
 			StatusMonitor statusMonitor) throws Exception {
 		ProcessMonitor processMonitor = statusMonitor.startNewProcessMonitor(repositoryType);
-		for (String config : configs) {
-			logger.info("Posting " + config + " to " + repositoryType);
-			XMLConfiguration conf = new XMLConfiguration(config);
-			SourceProcessMonitor monitor = processMonitor.startNewSourceProcessMonitor(config);
-			factory.init(repositoryType, conf, false);
-			factory.createDataReader(conf, monitor, doPost).read();
-			monitor.complete();
+		try {
+			for (String config : configs) {
+				logger.info("Posting " + config + " to " + repositoryType);
+				XMLConfiguration conf = new XMLConfiguration(config);
+				SourceProcessMonitor monitor = processMonitor.startNewSourceProcessMonitor(config);
+				factory.init(repositoryType, conf, false);
+				factory.createDataReader(conf, monitor, doPost).read();
+				monitor.complete();
+			}
+		} catch (Exception e) {
+			SenderFactory.closeAll();
+			throw e;
 		}
 		processMonitor.complete();
 	}

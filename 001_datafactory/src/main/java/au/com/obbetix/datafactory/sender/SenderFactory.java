@@ -3,6 +3,7 @@ package au.com.obbetix.datafactory.sender;
 import au.com.obbetix.datafactory.data.IDataRecord;
 import au.com.obbetix.datafactory.dataimport.OptimizationCompleteListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,14 +94,27 @@ public class SenderFactory {
 	}
 
 	/**
-	 * Sends the queued records of every core, commits and closes the clients.
+	 * Sends the queued records of every core, commits and closes the clients; they are closed even when
+	 * a send or commit fails.
 	 */
 	public static synchronized void finishAll(boolean wait) throws Exception {
-		for (String url : clients.keySet()) {
-			flush(url);
-			clients.get(url).commit(wait, wait);
-			clients.get(url).close();
-			logger.info("Committed " + url);
+		try {
+			for (String url : clients.keySet()) {
+				flush(url);
+				clients.get(url).commit(wait, wait);
+				logger.info("Committed " + url);
+			}
+		} finally {
+			closeAll();
+		}
+	}
+
+	/**
+	 * Closes every client, dropping the records still queued.
+	 */
+	public static synchronized void closeAll() throws IOException {
+		for (SolrClient client : clients.values()) {
+			client.close();
 		}
 		clients.clear();
 		batches.clear();
