@@ -10,7 +10,9 @@ import au.com.obbetix.fna.datafactory.smart.builder.impl.BuilderRetrievalUtils;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import org.apache.solr.common.SolrDocument;
@@ -59,6 +61,19 @@ public class LexiconAndSupersessionBuildTest {
 		return values;
 	}
 
+	/**
+	 * @return the Description_ fields of the document with their values
+	 */
+	private static Map<String, Object> languageDescriptions(SolrDocument doc) {
+		Map<String, Object> descriptions = new TreeMap<String, Object>();
+		for (String field : doc.getFieldNames()) {
+			if (field.startsWith("Description_")) {
+				descriptions.put(field, doc.getFieldValue(field));
+			}
+		}
+		return descriptions;
+	}
+
 	private static void assertVersion(String versionDocType, String descriptor) throws Exception {
 		SolrDocument version = single("meta_documenttype:VERSION versionDocType:" + versionDocType);
 		assertEquals(true, version.getFieldValues("versionDescriptors").contains(descriptor), String.valueOf(version));
@@ -97,7 +112,7 @@ public class LexiconAndSupersessionBuildTest {
 
 		SolrDocument english = single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:EN-US LexiconType:7");
 		assertEquals("Q7 avs", english.get("Description"));
-		assertEquals("Q7 avs", english.get("Description_EN"));
+		assertEquals(Map.of("Description_EN-US", "Q7 avs"), languageDescriptions(english));
 		// a lexicon cloned per FEU language other than English
 		assertEquals("Q7 avs de", single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:DE").get("Description"));
 		assertEquals("Q7 avs es", single("meta_documenttype:LX LexiconCode:Q7LA LanguageCode:ES").get("Description"));
@@ -114,6 +129,7 @@ public class LexiconAndSupersessionBuildTest {
 		SolrDocument wers = single("meta_documenttype:LX LexiconCode:Q7LW");
 		assertEquals("EN|VCIS|HAVS|VCISWERSDESC|Q7 wers", wers.get("LanguageCode") + "|" + wers.get("DictionaryCode") + "|"
 				+ wers.get("DictionaryGroup") + "|" + wers.get("meta_sourcetype") + "|" + wers.get("Description"));
+		assertEquals(Map.of("Description_EN", "Q7 wers"), languageDescriptions(wers));
 		SolrDocument majorGroup = single("meta_documenttype:LX LexiconCode:Q7LMGL");
 		assertEquals("PMJG|3|Q7 major", majorGroup.get("DictionaryCode") + "|" + majorGroup.get("LexiconType") + "|" + majorGroup.get("Description"));
 		assertVersion("LX", "LX|LX|lx.lx.txt");

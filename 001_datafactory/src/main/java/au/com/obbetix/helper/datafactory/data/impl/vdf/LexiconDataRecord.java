@@ -2,6 +2,7 @@ package au.com.obbetix.helper.datafactory.data.impl.vdf;
 
 import au.com.obbetix.datafactory.data.BaseAbstractDataRecord;
 import au.com.obbetix.datafactory.data.MetaData;
+import au.com.obbetix.helper.datafactory.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,8 +79,16 @@ public class LexiconDataRecord extends BaseAbstractDataRecord {
 		return languageCode;
 	}
 
+	/**
+	 * Sets the language code; a description already set in its language's field moves to the field of
+	 * this language.
+	 */
 	public void setLanguageCode(String languageCode) {
 		this.languageCode = languageCode;
+		if (languageDescriptions != null) {
+			languageDescriptions = null;
+			Utils.setLanguageSpecificField(this, languageCode, description);
+		}
 	}
 
 	public String getDescription() {
