@@ -24,7 +24,7 @@ public class DelimitedSourcesImportTest {
 	/** config, document type, file, two records, a parsed field and its value in the first record */
 	static Stream<Arguments> sources() {
 		return Stream.of(
-				Arguments.of("rect-config.xml", "RCT", "rct.txt", "10,20,30,40,50,60,70,80\n11,21,31,41,51,61,71,81", "Offsets", "10"),
+				Arguments.of("rect-config.xml", "RCT", "E1234.rct", "10,20,30,40,50,60,70,80\n11,21,31,41,51,61,71,81", "Offsets", "10"),
 				Arguments.of("catalogue-config.xml", "CATALOGUE", "catalogue.txt", "CAT1,1,PT1,LX1\nCAT2,2,PT2,LX2", "LexiconCode", "LX1"),
 				Arguments.of("catfeature-config.xml", "CATFEATURE", "catfeature.txt", "CAT1,AVS1\nCAT2,AVS2", "AvsCode", "AVS1"),
 				Arguments.of("catfeaturefeu-config.xml", "CATFEATUREFEU", "catfeaturefeu.txt", "CAT1,AVS1,G1\nCAT2,AVS2,G2", "Group", "G1"),
@@ -90,7 +90,7 @@ public class DelimitedSourcesImportTest {
 				Arguments.of("partkit-config.xml", "PARTKIT", "partkit.header.txt", "PartKitItemCode,Component,Part,Lexicon,Quantity\nK1,KC1\nK2", 0),
 				Arguments.of("cathierarchy-config.xml", "CATHIERARCHY", "cathierarchy.short.txt",
 						"H1,H0,4,CAT1,LX1,IK1,A,2,SP1\nH2,H0,4,CAT1,LX2,IK2,B,2\nH3,H0,4,CAT1,LX3,IK3,C,1,SP3", 1),
-				Arguments.of("rect-config.xml", "RCT", "rct.short.txt", "// rectangles\n1,2,3,4,5,6,7,8\n1,2,3\n2,2,3,4,5,6,7,8", 1));
+				Arguments.of("rect-config.xml", "RCT", "F5678.rct", "// rectangles\n1,2,3,4,5,6,7,8\n1,2,3\n2,2,3,4,5,6,7,8", 1));
 	}
 
 	@ParameterizedTest(name = "{0} {2}")

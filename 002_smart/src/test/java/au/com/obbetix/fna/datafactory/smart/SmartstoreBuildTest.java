@@ -92,12 +92,14 @@ public class SmartstoreBuildTest {
 	@Test
 	public void smartstorePosterPostsRectangles(@TempDir Path data) throws Exception {
 		startSolr();
-		Files.writeString(data.resolve("rct.txt"), "// rectangles\n1,2,3,4,5,6,7,8\n9,8,7,6,5,4,3,2\n");
+		Files.writeString(data.resolve("E1234.rct"), "// rectangles\n1,2,3,4,5,6,7,8\n9,8,7,6,5,4,3,2\n");
+		Files.writeString(data.resolve("rct.txt"), "1,2,3,4,5,6,7,8\n");
 		System.setProperty("data.source.dir", data.toString());
 
 		SmartstorePoster.main(new String[0]);
 
-		assertEquals(2, querySmartstore("meta_documenttype:RCT RectName:rct").getNumFound());
+		assertEquals(2, querySmartstore("meta_documenttype:RCT RectName:E1234").getNumFound());
+		assertEquals(0, querySmartstore("meta_documenttype:RCT RectName:rct").getNumFound());
 	}
 
 	private static String priceValue(String partNumber, int index) throws Exception {
