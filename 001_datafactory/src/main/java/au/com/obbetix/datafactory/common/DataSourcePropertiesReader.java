@@ -64,6 +64,7 @@ public class DataSourcePropertiesReader {
 					properties.load(in);
 				}
 			} catch (Exception e) {
+				properties = null;
 				throw new IllegalStateException("Cannot read datafactory.properties", e);
 			}
 		}

@@ -48,7 +48,7 @@ public class HierarchyWithLexDataRecord extends BaseAbstractDataRecord {
 	}
 
     public void appendReconstructibleId(StringBuilder id) {
-		id.append(templateNo);
+		id.append(templateNo).append(majorGroupCode).append(groupCode).append(subGroupCode);
 	}
 
 	public String getTemplateNo() {

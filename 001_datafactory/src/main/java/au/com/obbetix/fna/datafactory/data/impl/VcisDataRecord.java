@@ -117,13 +117,13 @@ public class VcisDataRecord extends BaseAbstractDataRecord {
 	 * True for Car
 	 */
 	public boolean isCar() {
-		return carTruckIndicator.equals("C");
+		return "C".equals(carTruckIndicator);
 	}
 
 	/**
 	 * True for Trucks OR Heavy Vehicles
 	 */
 	public boolean isTruck() {
-		return carTruckIndicator.equals("T") || carTruckIndicator.equals("H");
+		return "T".equals(carTruckIndicator) || "H".equals(carTruckIndicator);
 	}
 }

@@ -24,8 +24,8 @@ public class AttachDefDelimiteredRecordParser extends DelimiteredRecordParser {
 
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
         AttachDefDataRecord record = new AttachDefDataRecord(super.metaData);
-        String[] values = line.split(",");
-        if (values[0].equals(HEADER_STRING)) {
+        String[] values = line.split(",", -1);
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else if (values.length > 0) {
             if (values.length >= RECORD_LENGTH) {

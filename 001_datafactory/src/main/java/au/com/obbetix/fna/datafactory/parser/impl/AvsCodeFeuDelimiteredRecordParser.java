@@ -28,7 +28,7 @@ public class AvsCodeFeuDelimiteredRecordParser extends DelimiteredRecordParser {
         }
         AvsCodeDataRecord record = new AvsCodeDataRecord(super.metaData);
         String[] values = StringUtils.splitPreserveAllTokens(line, ",");
-        if (values[0].equals(HEADER_STRING)) {
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else {
             if (values.length >= RECORD_LENGTH) {

@@ -30,7 +30,7 @@ public class AvsFamilyFeuDelimiteredRecordParser extends DelimiteredRecordParser
         }
         AvsFamilyDataRecord record = new AvsFamilyDataRecord(super.metaData);
         String[] values = StringUtils.splitPreserveAllTokens(line, ",");
-        if (values[0].equals(HEADER_STRING)) {
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else {
             if (values.length >= RECORD_LENGTH) {

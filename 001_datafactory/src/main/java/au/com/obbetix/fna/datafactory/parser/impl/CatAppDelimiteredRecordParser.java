@@ -25,7 +25,7 @@ public class CatAppDelimiteredRecordParser extends DelimiteredRecordParser {
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
         CatAppDataRecord record = new CatAppDataRecord(super.metaData);
         String[] values = StringUtils.splitPreserveAllTokens(line, ",");
-        if (values[0].equals(HEADER_STRING)) {
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else if (values.length > 0) {
             if (values.length >= RECORD_LENGTH) {

@@ -25,7 +25,7 @@ public class CatCommentDelimiteredRecordParser extends DelimiteredRecordParser {
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
         CatCommentDataRecord record = new CatCommentDataRecord(super.metaData);
         String[] values = StringUtils.splitPreserveAllTokens(line, ",");
-        if (values[0].equals(HEADER_STRING)) {
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else if (values.length > 0) {
             if (values.length >= RECORD_LENGTH) {

@@ -29,7 +29,7 @@ public class CatFeatureFeuDelimiteredRecordParser extends DelimiteredRecordParse
         }
         CatFeatureDataRecord record = new CatFeatureDataRecord(super.metaData);
         String[] values = StringUtils.splitPreserveAllTokens(line, ",");
-        if (values[0].equals(HEADER_STRING)) {
+        if (values.length > 0 && values[0].equals(HEADER_STRING)) {
             record = null;
         } else {
             if (values.length >= RECORD_LENGTH) {

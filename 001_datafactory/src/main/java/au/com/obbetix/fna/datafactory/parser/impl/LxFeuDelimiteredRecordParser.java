@@ -49,7 +49,7 @@ public class LxFeuDelimiteredRecordParser extends DelimiteredRecordParser {
 						String s = values[i];
 						sb.append(",").append(Utils.removeExtraQuotemark(s));
 					}
-					if (!sb.toString().equalsIgnoreCase("null")) {
+					if (!sb.toString().equalsIgnoreCase(",null")) {
 						description = description + sb.toString();
 					}
 				}

@@ -34,7 +34,7 @@ public class SupersessionDelimiteredRecordParser extends DelimiteredRecordParser
 		SupersessionDataRecord supersessionRecord = new SupersessionDataRecord(metaData);
 		//Brazil records are split by tab; the old and new part IDs (e.g. CCC/A/B/UUU) are reformatted without spaces
         if(metaData.getMetaSourcename().contains(BRAZIL_SOURCE_NAME)){
-               String [] fields = record.split("\\t");
+               String [] fields = record.split("\\t", -1);
                if(fields[0].contains(HEADER_STRING_BRAZIL))
                    return null; // the header line
                if(fields.length == RECORD_LENGTH_BRAZIL) {

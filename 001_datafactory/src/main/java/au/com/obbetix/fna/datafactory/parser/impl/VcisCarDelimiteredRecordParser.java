@@ -105,7 +105,7 @@ public class VcisCarDelimiteredRecordParser extends TextFixedRecordParser {
                    .append(wiring4).append("|").append(wiring5).append("|").append(wiring6).append("|")
                    .append(wiring7).append("|").append(wiring8).append("|").append(wiring9).append("|")
                    .append(wiring10).append("|").append(wiring11).append("|").append(wiring12).append("|")
-                   .append(delimitedWersStream).append("|").append(vcisDatRecord.getVehDesc()).append("|").append(vcisDatRecord.getVehType());
+                   .append(delimitedWersStream).append("|").append(StringUtils.defaultString(vcisDatRecord.getVehDesc())).append("|").append(StringUtils.defaultString(vcisDatRecord.getVehType()));
 
             vcisDatRecord.setVinData(vinData.toString());
             vcisDatRecord.setVinReverse(StringUtils.reverse(vcisDatRecord.getVin()));

@@ -197,7 +197,7 @@ public class VcisTruckDelimiteredRecordParser extends TextFixedRecordParser {
 				.append(ec3).append("|").append(ec4).append("|").append(ec5).append("|").append(ec6).append("|")
 				.append(ec7).append("|").append(ec8).append("|").append(ec9).append("|").append(ec00).append("|")
 				.append(eca).append("|").append(ecb).append("|").append(wersStream).append("|")
-				.append(record.getVehDesc()).append("|").append(record.getVehType());
+				.append(StringUtils.defaultString(record.getVehDesc())).append("|").append(StringUtils.defaultString(record.getVehType()));
 
 			record.setVinData(sb.toString());
 			

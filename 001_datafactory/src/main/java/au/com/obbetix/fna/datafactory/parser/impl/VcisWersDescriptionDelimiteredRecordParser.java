@@ -25,7 +25,7 @@ public class VcisWersDescriptionDelimiteredRecordParser extends DelimiteredRecor
 
 		VcisWersDescriptionDataRecord record = new VcisWersDescriptionDataRecord(super.metaData);
 		
-		String[] vals = data.split("\t");
+		String[] vals = data.split("\t", -1);
 
 		if(vals.length>0) {
 			
