@@ -24,8 +24,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * SH and PS documents built by BuildRunner from a small catalogue imported into the Infostore: body catalogue SHPC
- * (major group 01, group 02, section A, callout 1, part @1) and shared catalogue SHPS (group 9192 of the hierarchy
- * with lexicons, section A, callout 1, part @1). Every code starts with SHP: the Solr cores are shared by the JVM.
+ * (major group 01, group 02, section A, callout 1, part @1), GCAT catalogue SHPG (section ABC) and shared catalogue
+ * SHPS (group 9192 of the hierarchy with lexicons, section A, callout 1, part @1). Every code starts with SHP: the Solr
+ * cores are shared by the JVM.
  */
 public class SectionHierarchyAndPartsBuildTest {
 
@@ -34,7 +35,7 @@ public class SectionHierarchyAndPartsBuildTest {
 
 	@BeforeAll
 	static void importCatalogue() throws Exception {
-		source("catalogue", "SHPC,1,P,SHPLXC\nSHPS,1,P,SHPLXS");
+		source("catalogue", "SHPC,1,P,SHPLXC\nSHPS,1,P,SHPLXS\nSHPG,2,P,SHPLXG");
 		source("cathierarchy", "SHPC,,1,SHPC,SHPLXC,,,,\n"
 				+ "SHPC01,SHPC,2,SHPC,SHPLXMG,,,,\n"
 				+ "SHPC0102,SHPC01,3,SHPC,SHPLXG,,,,\n"
@@ -45,7 +46,9 @@ public class SectionHierarchyAndPartsBuildTest {
 				+ "SHPS9192,SHPS,3,SHPS,SHPLXSG,,,,\n"
 				+ "SHPS9192A,SHPS9192,4,SHPS,SHPLXSSEC,,,,\n"
 				+ "SHPS9192A1,SHPS9192A,5,SHPS,SHPLXSCO,,,,\n"
-				+ "SHPS9192A1@1,SHPS9192A1,6,SHPS,SHPLXSP,,,,654988");
+				+ "SHPS9192A1@1,SHPS9192A1,6,SHPS,SHPLXSP,,,,654988\n"
+				+ "SHPG,,1,SHPG,SHPLXG,,,,\nSHPG01,SHPG,2,SHPG,SHPLXMG,,,,\nSHPG0102,SHPG01,3,SHPG,SHPLXG,,,,\n"
+				+ "SHPG0102ABC,SHPG0102,4,SHPG,SHPLXSEC,,,,");
 		source("catapp", "SHPC,1,A,SHPV1\nSHPC01,1,A,SHPV2\nSHPC0102,1,A,SHPV3\nSHPC0102,2,A,SHPV4\n"
 				+ "SHPC0102A,1,A,SHPV5\nSHPC0102A,1,A,SHPV6\nSHPC0102A1,1,A,SHPV7\n"
 				+ "SHPC0102A1@1,1,A,SHPV8\nSHPC0102A1@1,1,DB,20200101\nSHPC0102A1@1,1,DE,20201231\n"
@@ -92,6 +95,9 @@ public class SectionHierarchyAndPartsBuildTest {
 		SolrDocument shared = single("meta_documenttype:SH CatalogueCode:SHPS");
 		assertEquals("Shared|SHPC|SHPLXS", join(shared, "SmartSourceType", "CatalogueCodes", "AuxCatLex"));
 		assertEquals("9192A|91|SHPLXMG91|92|A", join(shared, "SectionCode", "MajorGroupIndex", "MajorGroupLex", "GroupIndex",
+				"SubGroupIndex"));
+
+		assertEquals("GCAT|0102ABC|AB", join(single("meta_documenttype:SH CatalogueCode:SHPG"), "SourceType", "SectionCode",
 				"SubGroupIndex"));
 
 		assertEquals(1, InfostoreTestSupport.querySmartstore("meta_documenttype:VERSION versionDocType:SH").size());

@@ -33,7 +33,9 @@ public class SmartstoreBuildTest {
 	@Test
 	public void pricesPerUnitSellPackWithVersionRecord(@TempDir Path data) throws Exception {
 		Files.writeString(data.resolve("priceus.txt"),
-				priceUs("PRC1-AB", "000001000", "0004") + "\n" + priceUs("PRC2-AB", "000000500", "   0") + "\n");
+				priceUs("PRC1-AB", "000001000", "0004") + "\n" + priceUs("PRC2-AB", "000000500", "   0") + "\n"
+				+ priceUs("PRC3-AB", "000001001", "0003") + "\n" + priceUs("PRC4-AB", "         ", "0003") + "\n"
+				+ priceUs("PRC5-AB", "000000700", "0000") + "\n");
 		importSource("priceus-config.xml", data);
 
 		BuildRunner.main(new String[0]);
@@ -41,6 +43,9 @@ public class SmartstoreBuildTest {
 		assertEquals("000000250", priceValue("PRC1AB", 22));
 		assertEquals("0004", priceValue("PRC1AB", 32));
 		assertEquals("000000500", priceValue("PRC2AB", 22));
+		assertEquals("000000334", priceValue("PRC3AB", 22));
+		assertEquals("", priceValue("PRC4AB", 22));
+		assertEquals("000000700", priceValue("PRC5AB", 22));
 		SolrDocument version = querySmartstore("meta_documenttype:VERSION versionDocType:PRICE").get(0);
 		assertTrue(version.getFieldValues("versionDescriptors").contains("PRICEUS|PRICEUS|priceus.txt"));
 	}

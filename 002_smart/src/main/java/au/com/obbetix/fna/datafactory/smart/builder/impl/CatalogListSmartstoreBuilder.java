@@ -105,7 +105,7 @@ public class CatalogListSmartstoreBuilder extends SmartstoreBuilder {
 				catNoModels.append("RetainerCode").append(separator);
 				catNoModels.append("International").append(separator);
 				catNoModels.append("NonServicedEpn").append(separator);
-				catNoModels.append("International").append(separator);
+				catNoModels.append("InternationalRef");
 				record.setCatNoModels(catNoModels.toString());
 				for (String catMarket : catalogListDataRecord.getCatModelStrsShort()) {
 					if (!catMarket.isEmpty()) {

@@ -139,16 +139,16 @@ public class PriceSmartstoreBuilder extends SmartstoreBuilder {
 		String retailPrice = Utils.notNull(priceDataRecord.getRetailPrice());
 		String unitSellPack = Utils.notNull(priceDataRecord.getUnitSellPack()); 
 
-		if (!unitSellPack.isEmpty() && !unitSellPack.equals("0")) {
+		if (!unitSellPack.isEmpty() && Double.parseDouble(unitSellPack) != 0 && !retailPrice.isEmpty()) {
 			Double retailPriceDouble = Double.parseDouble(retailPrice);
 			Double unitSellPackDouble = Double.parseDouble(unitSellPack);
 			retailPriceDouble = retailPriceDouble / unitSellPackDouble;
 
 			BigDecimal bd = new BigDecimal(
 					Double.toString(retailPriceDouble));
-			bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+			bd = bd.setScale(0, BigDecimal.ROUND_HALF_UP);
 			retailPrice = StringUtils.leftPad(
-										Integer.toString(retailPriceDouble
+										Integer.toString(bd
 										.intValue()), 9, '0');
 		}		
 

@@ -401,7 +401,7 @@ public class SectionHierarchySmartstoreBuilder extends SmartstoreBuilder
  
         if (smartRecord.getSourceType().equals(CatalogueType.Gcat.getDescription())) {
             smartRecord.setAvsSection(avsSection.replaceAll("\\(", "").replaceAll("\\)", ""));
-            subGroupIndex = subGroupIndex.substring(0, 2);
+            smartRecord.setSubGroupIndex(subGroupIndex.substring(0, 2));
         } else {
             smartRecord.setAvsCatalogue(avsCatalogue.replaceAll("\\(", "").replaceAll("\\)", ""));
             if (avsMajorGroup != null) {

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
@@ -418,7 +419,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 				RelPartNumDataRecord rec = relPartNumList.get(i);
 				String partNumber = rec.getRelatedPartNumber();
 				if (rec.getRelatedPartNumberType().equals(RelPartNumberType.Nags.getNumericCode())) {
-					if (nagsPartNumber.length() > 0 && !nagsPartNumber.contains(partNumber)) {
+					if (nagsPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(nagsPartNumber, "|"), partNumber)) {
 						nagsPartNumber += "|" + partNumber;
 					} 
 					else if (nagsPartNumber.length() == 0) {
@@ -426,7 +427,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.Tags.getNumericCode())) {
-					if (tagsPartNumber.length() > 0 && !tagsPartNumber.contains(partNumber)) {
+					if (tagsPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(tagsPartNumber, "|"), partNumber)) {
 						tagsPartNumber += "|" + partNumber;
 					} 
 					else if (tagsPartNumber.length() == 0) {
@@ -434,7 +435,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.DanaId.getNumericCode())) {
-					if (danaIdPartNumber.length() > 0 && !danaIdPartNumber.contains(partNumber)) {
+					if (danaIdPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(danaIdPartNumber, "|"), partNumber)) {
 						danaIdPartNumber += "|" + partNumber;
 					} 
 					else if (danaIdPartNumber.length() == 0) {
@@ -442,7 +443,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.DCode.getNumericCode())) {
-					if (dCodePartNumber.length() > 0 && !dCodePartNumber.contains(partNumber)) {
+					if (dCodePartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(dCodePartNumber, "|"), partNumber)) {
 						dCodePartNumber += "|" + partNumber;
 					} 
 					else if (dCodePartNumber.length() == 0) {
@@ -450,7 +451,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.Catch.getNumericCode())) {
-					if (catchPartNumber.length() > 0 && !catchPartNumber.contains(partNumber)) {
+					if (catchPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(catchPartNumber, "|"), partNumber)) {
 						catchPartNumber += "|" + partNumber;
 					} 
 					else if (catchPartNumber.length() == 0) {
@@ -458,7 +459,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.FbrId.getNumericCode())) {
-					if (fbrIdPartNumber.length() > 0 && !fbrIdPartNumber.contains(partNumber)) {
+					if (fbrIdPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(fbrIdPartNumber, "|"), partNumber)) {
 						fbrIdPartNumber += "|" + partNumber;
 					} 
 					else if (fbrIdPartNumber.length() == 0) {
@@ -466,7 +467,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.RetainerCode.getNumericCode())) {
-					if (retainerCodePartNumber.length() > 0 && !retainerCodePartNumber.contains(partNumber)) {
+					if (retainerCodePartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(retainerCodePartNumber, "|"), partNumber)) {
 						retainerCodePartNumber += "|" + partNumber;
 					} 
 					else if (retainerCodePartNumber.length() == 0) {
@@ -474,7 +475,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.International.getNumericCode())) {
-					if (internationalPartNumber.length() > 0 && !internationalPartNumber.contains(partNumber)) {
+					if (internationalPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(internationalPartNumber, "|"), partNumber)) {
 						internationalPartNumber += "|" + partNumber;
 					} 
 					else if (internationalPartNumber.length() == 0) {
@@ -482,7 +483,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.NonServicedEpn.getNumericCode())) {
-					if (nonServicedEpnPartNumber.length() > 0 && !nonServicedEpnPartNumber.contains(partNumber)) {
+					if (nonServicedEpnPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(nonServicedEpnPartNumber, "|"), partNumber)) {
 						nonServicedEpnPartNumber += "|" + partNumber;
 					} 
 					else if (nonServicedEpnPartNumber.length() == 0) {
@@ -490,7 +491,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 					}
 				} 
 				else if (rec.getRelatedPartNumberType().equals(RelPartNumberType.InternationalRef.getNumericCode())) {
-					if (internationalRefPartNumber.length() > 0 && !internationalRefPartNumber.contains(partNumber)) {
+					if (internationalRefPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(internationalRefPartNumber, "|"), partNumber)) {
 						internationalRefPartNumber += "|" + partNumber;
 					} 
 					else if (internationalRefPartNumber.length() == 0) {
@@ -505,7 +506,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 				PartNumDataRecord rec = partNumList.get(i);
 				String partNumber = rec.getPartNumber();
 				if (rec.getPartNumberType().equals(PartNumberType.Mo.getNumericCode())) {
-					if (motorcraftPartNumber.length() > 0 && !motorcraftPartNumber.contains(partNumber)) {
+					if (motorcraftPartNumber.length() > 0 && !ArrayUtils.contains(StringUtils.split(motorcraftPartNumber, "|"), partNumber)) {
 						motorcraftPartNumber += "|" + partNumber;
 					} 
 					else if (motorcraftPartNumber.length() == 0) {

@@ -312,6 +312,7 @@ public class SupersessionSmartstoreBuilder extends SmartstoreBuilder {
 						createSupersessionChainForward(dataRecord,
 								supersessionSet,
 								superSessionMapForwards);
+						level--;
 					}
 				}
 			}
@@ -376,6 +377,7 @@ public class SupersessionSmartstoreBuilder extends SmartstoreBuilder {
 								supersessionSet,
 								superSessionMapBackwards,
 								superSessionMapForwards);
+						level--;
 					}
 				}
 			}
