@@ -154,7 +154,7 @@ public class Fields extends au.com.obbetix.helper.datafactory.data.vdf.Fields {
 	public static final String NAME_GROSS_ALLOWABLE_WEIGHT_RATING_REAR_REAR_LBS = "GrossAllowableWeightRatingRearRearLbs";
 	public static final String NAME_GROSS_VEHICLE_WEIGHT_RATING_KGS = "GrossVehicleWeightRatingKgs";
 	public static final String NAME_GROSS_ALLOWABLE_WEIGHT_RATING_FRONT_KGS = "GrossAllowableWeightRatingFrontKgs";
-	public static final String NAME_GROSS_ALLOWABLE_WEIGHT_RATING_FRONT_REAR_LKGS = "GrossAllowableWeightRatingFrontRearKgs";
+	public static final String NAME_GROSS_ALLOWABLE_WEIGHT_RATING_FRONT_REAR_KGS = "GrossAllowableWeightRatingFrontRearKgs";
 	public static final String NAME_GROSS_ALLOWABLE_WEIGHT_RATING_REAR_REAR_KGS = "GrossAllowableWeightRatingRearRearKgs";
 	public static final String NAME_SUITABLE_TYRE_FRONT = "SuitableTyreFront";
 	public static final String NAME_SUITABLE_TYRE_REAR = "SuitableTyreRear";

@@ -27,7 +27,7 @@ public class FitLinesetTextFixedRecordParser extends TextFixedRecordParser {
     private static final int FEATURE_VARIATION_CODE_LENGTH = 5;
     private static final int FEATURE_VARIATION_TYPE_INITIAL = 40;
     private static final int FEATURE_VARIATION_TYPE_LENGTH = 1;
-    private static final int PROP_SHAFT_CODE_INITIAL = 30; // was 35, the location's start: pairs of code and location run 30..100, before FrontTyre at 103
+    private static final int PROP_SHAFT_CODE_INITIAL = 30; // pairs of code and location run 30..100, before FrontTyre at 103
     private static final int PROP_SHAFT_CODE_LENGTH = 5;
     private static final int PAINT_CONTROL_INITIAL = 19;
     private static final int PAINT_CONTROL_LENGTH = 2;
@@ -58,24 +58,19 @@ public class FitLinesetTextFixedRecordParser extends TextFixedRecordParser {
             char recordTypeCode = parseString(record, 8, 1).charAt(0);
             switch (recordTypeCode) {
                 case '1':
-                    FitLineset1DataRecord l1 = parseLineset1(record);
-                    dataRecord = l1;
+                    dataRecord = parseLineset1(record);
                     break;
                 case '2':
-                    FitLineset2DataRecord l2 = parseLineset2(record);
-                    dataRecord = l2;
+                    dataRecord = parseLineset2(record);
                     break;
                 case '3':
-                    FitLineset3DataRecord l3 = parseLineset3(record);
-                    dataRecord = l3;
+                    dataRecord = parseLineset3(record);
                     break;
                 case '4':
-                    FitLineset4DataRecord l4 = parseLineset4(record);
-                    dataRecord = l4;
+                    dataRecord = parseLineset4(record);
                     break;
                 case '5':
-                    FitLineset5DataRecord l5 = parseLineset5(record);
-                    dataRecord = l5;
+                    dataRecord = parseLineset5(record);
                     break;
                 default:
                     dataRecord = null;
@@ -150,8 +145,8 @@ public class FitLinesetTextFixedRecordParser extends TextFixedRecordParser {
             featVarCodes[i] = StringUtils.trimToEmpty(parseString(record, posStartCode, FEATURE_VARIATION_CODE_LENGTH));
             featVarTypes[i] = StringUtils.trimToEmpty(parseString(record, posStartType, FEATURE_VARIATION_TYPE_LENGTH));
 
-            posStartCode = posStartType + 1;    // add the next one after type character
-            posStartType = posStartCode + 5;    // add the next one after code all characters
+            posStartCode = posStartType + FEATURE_VARIATION_TYPE_LENGTH;    // add the next one after type character
+            posStartType = posStartCode + FEATURE_VARIATION_CODE_LENGTH;    // add the next one after code all characters
         }
        
         dataRecord.setFeatureVariationCode(featVarCodes);
@@ -180,8 +175,8 @@ public class FitLinesetTextFixedRecordParser extends TextFixedRecordParser {
         for (int i = 0; i < 7; i++) {
             propShaftCode[i] = StringUtils.trimToEmpty(parseString(record, posStartCode, PROP_SHAFT_CODE_LENGTH));
             propShaftLoc[i] = StringUtils.trimToEmpty(parseString(record, posStartLocation, PROP_SHAFT_LOCATION_LENGTH));
-            posStartCode = posStartLocation + 5;    // add the propshaft numbers characters
-            posStartLocation = posStartCode + 5;    // add the next one after propshaft location characters 
+            posStartCode = posStartLocation + PROP_SHAFT_LOCATION_LENGTH;    // add the propshaft numbers characters
+            posStartLocation = posStartCode + PROP_SHAFT_CODE_LENGTH;    // add the next one after propshaft location characters 
         }
        
         dataRecord.setPropShaftCode(propShaftCode);

@@ -36,19 +36,15 @@ public class FnaCRawRecordParser extends RawRecordParser {
         record.setCatModelStrs(Utils.parseStringArray(buffer, 202, 462, 21));
         record.setCatModelStrsShort(Utils.parseStringArray(buffer, 664, 210, 21));
         record.setCatSearchableModels(Utils.parseStringArray(buffer, 874, 108, 9));
-        String[] pubDates = Utils.createStringArrayOfIntFromByteArray(buffer, 21, 982);
-        record.setPubDateFrom(pubDates);
-        pubDates = Utils.createStringArrayOfIntFromByteArray(buffer, 21, 1024);
-        record.setPubDateTo(pubDates);
+        record.setPubDateFrom(Utils.createStringArrayOfIntFromByteArray(buffer, 21, 982));
+        record.setPubDateTo(Utils.createStringArrayOfIntFromByteArray(buffer, 21, 1024));
         record.setMenuCategory(Utils.arr2short(buffer, 1066));
         record.setCatFranchise(Utils.arr2short(buffer, 1068));
         record.setCatDataType(Utils.arr2short(buffer, 1070));
         record.setCatIsFinal(Utils.arr2short(buffer, 1072));
         record.setCatNoModels(Utils.arr2short(buffer, 1074));
-        String[] flags = Utils.createStringArrayOfIntFromByteArray(buffer, 6, 1124);
-        record.setRectsRef(flags);
-        flags = Utils.createStringArrayOfIntFromByteArray(buffer, 3, 1136);
-        record.setFlags(flags);
+        record.setRectsRef(Utils.createStringArrayOfIntFromByteArray(buffer, 6, 1124));
+        record.setFlags(Utils.createStringArrayOfIntFromByteArray(buffer, 3, 1136));
         record.setCatalogueStyle(Utils.arr2short(buffer, 1142));
         record.setCatSource(Utils.arr2short(buffer, 1144));
 

@@ -43,11 +43,10 @@ public class LxFeuDelimiteredRecordParser extends DelimiteredRecordParser {
 				String language = values[2];
 				String description = values[4];
 				description = Utils.removeExtraQuotemark(description);
-				if (values.length > 5) {
+				if (values.length > RECORD_LENGTH) {
 					StringBuilder sb = new StringBuilder();
-					for (int i = 5; i < values.length; i++) {
-						String s = values[i];
-						sb.append(",").append(Utils.removeExtraQuotemark(s));
+					for (int i = RECORD_LENGTH; i < values.length; i++) {
+						sb.append(",").append(Utils.removeExtraQuotemark(values[i]));
 					}
 					if (!sb.toString().equalsIgnoreCase(",null")) {
 						description = description + sb.toString();

@@ -25,33 +25,33 @@ public class PriceDelimiteredRecordParser extends DelimiteredRecordParser {
     }
     
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        PriceDataRecord rec = new PriceDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        PriceDataRecord record = new PriceDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
         
-        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
-            if (d.length > 0) {
-                if (d.length < RECORD_LENGTH) {
+        if (values.length == 0 || !values[0].equals(HEADER_STRING)) {
+            if (values.length > 0) {
+                if (values.length < RECORD_LENGTH) {
                     throw new ParseException("Record must contain at least " + RECORD_LENGTH
                         + " records. Actual record is: " + line, 0);
                 }else {
-                    rec.setServicePartNumber(d[0]);
-                    rec.setMarketCode(d[1]);
-                    rec.setCurrencyCode(d[2]);
-                    rec.setPrice(d[3]);
-                    rec.setSurcharge(StringUtils.trimToNull(d[4]));
-                    rec.setWinValue(d[5]);
-                    rec.setRetailPrice(d[6]);
-                    rec.setUoi(d[7]);
-                    rec.setPriceListType(d[8]);
-                    rec.setId(super.generateId());
+                    record.setServicePartNumber(values[0]);
+                    record.setMarketCode(values[1]);
+                    record.setCurrencyCode(values[2]);
+                    record.setPrice(values[3]);
+                    record.setSurcharge(StringUtils.trimToNull(values[4]));
+                    record.setWinValue(values[5]);
+                    record.setRetailPrice(values[6]);
+                    record.setUoi(values[7]);
+                    record.setPriceListType(values[8]);
+                    record.setId(super.generateId());
                 }
             } else {
-                rec = null;
+                record = null;
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
     
 }

@@ -25,26 +25,26 @@ public class ProdFeatureDelimiteredRecordParser extends DelimiteredRecordParser 
     }
 
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        ProdFeatureDataRecord rec = new ProdFeatureDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        ProdFeatureDataRecord record = new ProdFeatureDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
         
-        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
-            if (d.length > 0) {
-                if (d.length < RECORD_LENGTH) {
+        if (values.length == 0 || !values[0].equals(HEADER_STRING)) {
+            if (values.length > 0) {
+                if (values.length < RECORD_LENGTH) {
                     throw new ParseException("Record must contain at least " + RECORD_LENGTH
                         + " records. Actual record is: " + line, 0);
                 }else {
-                    rec.setProductType(d[0]);
-                    rec.setAvsFamilyCode(d[1]);
-                    rec.setId(super.generateId());
+                    record.setProductType(values[0]);
+                    record.setAvsFamilyCode(values[1]);
+                    record.setId(super.generateId());
                 }
             } else {
-                rec = null;
+                record = null;
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
     
 }

@@ -26,27 +26,27 @@ public class RelPartNumDelimiteredRecordParser extends DelimiteredRecordParser {
 
     @Override
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        RelPartNumDataRecord rec = new RelPartNumDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        RelPartNumDataRecord record = new RelPartNumDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
 
-        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
-            if (d.length > 0) {
-                if (d.length < RECORD_LENGTH) {
+        if (values.length == 0 || !values[0].equals(HEADER_STRING)) {
+            if (values.length > 0) {
+                if (values.length < RECORD_LENGTH) {
                     throw new ParseException("Record must contain at least " + RECORD_LENGTH
                             + " records. Actual record is: " + line, 0);
                 } else {
-                    rec.setServicePartNumber(d[0]);
-                    rec.setRelatedPartNumber(d[1]);
-                    rec.setRelatedPartNumberType(d[2]);
-                    rec.setId(super.generateId());
+                    record.setServicePartNumber(values[0]);
+                    record.setRelatedPartNumber(values[1]);
+                    record.setRelatedPartNumberType(values[2]);
+                    record.setId(super.generateId());
                 }
             } else {
-                rec = null;
+                record = null;
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
 
 }

@@ -25,26 +25,26 @@ public class RelPartTypeDelimiteredRecordParser extends DelimiteredRecordParser 
     }
 
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        RelPartTypeDataRecord rec = new RelPartTypeDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        RelPartTypeDataRecord record = new RelPartTypeDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
         
-        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
-            if (d.length > 0) {
-                if (d.length < RECORD_LENGTH) {
+        if (values.length == 0 || !values[0].equals(HEADER_STRING)) {
+            if (values.length > 0) {
+                if (values.length < RECORD_LENGTH) {
                     throw new ParseException("Record must contain at least " + RECORD_LENGTH
                         + " records. Actual record is: " + line, 0);
                 }else {
-                    rec.setRelatedPartNumberType(d[0]);
-                    rec.setLexiconCode(d[1]);
-                    rec.setId(super.generateId());
+                    record.setRelatedPartNumberType(values[0]);
+                    record.setLexiconCode(values[1]);
+                    record.setId(super.generateId());
                 }
             } else {
-                rec = null;
+                record = null;
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
     
 }

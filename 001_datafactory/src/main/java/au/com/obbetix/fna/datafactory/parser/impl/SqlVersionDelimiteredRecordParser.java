@@ -24,24 +24,24 @@ public class SqlVersionDelimiteredRecordParser extends DelimiteredRecordParser {
     }
     
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        SqlVersionDataRecord rec = new SqlVersionDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        SqlVersionDataRecord record = new SqlVersionDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
         
-        if (d.length > 0) {
-            if (d.length < RECORD_LENGTH) {
+        if (values.length > 0) {
+            if (values.length < RECORD_LENGTH) {
                 throw new ParseException("Record must contain at least " + RECORD_LENGTH
                     + " records. Actual record is: " + line, 0);
             } else {
-                rec.setRegionId(StringUtils.trimToNull(d[0]));
-                rec.setItem(StringUtils.trimToNull(d[1]));
-                rec.setVersionNumber(StringUtils.trimToNull(d[2]));
-                rec.setVersionDateTime(StringUtils.trimToNull(d[3]));
-                rec.setId(super.generateId());
+                record.setRegionId(StringUtils.trimToNull(values[0]));
+                record.setItem(StringUtils.trimToNull(values[1]));
+                record.setVersionNumber(StringUtils.trimToNull(values[2]));
+                record.setVersionDateTime(StringUtils.trimToNull(values[3]));
+                record.setId(super.generateId());
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
     
 }

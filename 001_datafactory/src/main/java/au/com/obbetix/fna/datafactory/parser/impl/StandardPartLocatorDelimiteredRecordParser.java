@@ -25,28 +25,28 @@ public class StandardPartLocatorDelimiteredRecordParser extends DelimiteredRecor
     }
     
     public IDataRecord parseDelimiteredRecord(String line) throws ParseException {
-        StandardPartLocatorDataRecord rec = new StandardPartLocatorDataRecord(super.metaData);
-        String[] d = StringUtils.splitPreserveAllTokens(line, ",");
+        StandardPartLocatorDataRecord record = new StandardPartLocatorDataRecord(super.metaData);
+        String[] values = StringUtils.splitPreserveAllTokens(line, ",");
         
-        if (d.length == 0 || !d[0].equals(HEADER_STRING)) {
-            if (d.length > 0) {
-                if (d.length < RECORD_LENGTH) {
+        if (values.length == 0 || !values[0].equals(HEADER_STRING)) {
+            if (values.length > 0) {
+                if (values.length < RECORD_LENGTH) {
                     throw new ParseException("Record must contain at least " + RECORD_LENGTH
                         + " records. Actual record is: " + line, 0);
                 } else {
-                    rec.setPartPrefix(d[0]);
-                    rec.setBaseNumber(d[1]);
-                    rec.setSuffix(d[2]);
-                    rec.setStandardPartLocCode(d[3]);
-                    rec.setId(super.generateId());
+                    record.setPartPrefix(values[0]);
+                    record.setBaseNumber(values[1]);
+                    record.setSuffix(values[2]);
+                    record.setStandardPartLocCode(values[3]);
+                    record.setId(super.generateId());
                 }
             } else {
-                rec = null;
+                record = null;
             }
         } else {
-            rec = null;
+            record = null;
         }
-        return rec;
+        return record;
     }
     
 }
