@@ -106,7 +106,7 @@ public final class Utils {
 	 * @param values the comma-split line
 	 * @param sourceFile the name of the RCT file
 	 * @return the record
-	 * @throws UnsupportedEncodingException declared for the callers; not thrown
+	 * @throws UnsupportedEncodingException never thrown
 	 */
 	public static RectDataRecord setRctDataRecord(RectDataRecord record, String[] values, String sourceFile)
 			throws UnsupportedEncodingException {

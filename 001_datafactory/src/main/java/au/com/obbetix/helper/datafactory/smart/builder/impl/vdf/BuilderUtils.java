@@ -3,6 +3,7 @@ package au.com.obbetix.helper.datafactory.smart.builder.impl.vdf;
 import au.com.obbetix.datafactory.common.Language;
 import au.com.obbetix.datafactory.data.BaseAbstractDataRecord;
 import au.com.obbetix.datafactory.smart.builder.BuilderContext;
+import au.com.obbetix.helper.datafactory.data.DocumentType;
 import au.com.obbetix.helper.datafactory.data.impl.CatalogListDataRecord;
 import au.com.obbetix.helper.datafactory.data.impl.vdf.AvsCodeDataRecord;
 import au.com.obbetix.helper.datafactory.data.impl.vdf.AvsFamilyDataRecord;
@@ -443,7 +444,7 @@ public class BuilderUtils {
 	 * @return the record
 	 */
 	public static LexiconDataRecord addLexiconRecord(LexiconDataRecord record) {
-		record.setMetaDocumentType(SourceType.LX.name());
+		record.setMetaDocumentType(DocumentType.LX.name());
 		Utils.setLanguageSpecificField(record, record.getLanguageCode(), record.getDescription());
 		record.setRecordId(null);
 		record.setRecordId(record.getRecordId());
