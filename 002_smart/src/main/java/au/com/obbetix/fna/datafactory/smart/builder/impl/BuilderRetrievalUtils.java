@@ -57,86 +57,75 @@ public class BuilderRetrievalUtils extends au.com.obbetix.helper.datafactory.sma
 		return retrieval.getBeansByQuery(SectionHierarchySmartRecord.class, query.toString());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractFnac(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] cigFields = { "catModelStrs", "catModelStrsShort","pubDateFrom", "pubDateTo", "catSearchableModels", "catName", "catMenuStr", "catNumber","menuCategory", "catFranchise","catDataType", "catIsFinal", "catNoModels" };
-		List<BaseAbstractDataRecord> abstractFnacList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.FNAC.name(), SmartQueries.getSolrQuery(SourceType.FNAC.name()), classTypes,cigFields, SourceType.FNAC.name());
-		return abstractFnacList;
+	public static List<BaseAbstractDataRecord> getAbstractFnac(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
+		String[] fields = { "catModelStrs", "catModelStrsShort","pubDateFrom", "pubDateTo", "catSearchableModels", "catName", "catMenuStr", "catNumber","menuCategory", "catFranchise","catDataType", "catIsFinal", "catNoModels" };
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.FNAC.name(), SmartQueries.getSolrQuery(SourceType.FNAC.name()), classType,fields, SourceType.FNAC.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractRelPartNum(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] cigFields = { "ServicePartNumber", "RelatedPartNumber", "RelatedPartNumberType"};
+	public static List<BaseAbstractDataRecord> getAbstractRelPartNum(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
+		String[] fields = { "ServicePartNumber", "RelatedPartNumber", "RelatedPartNumberType"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype:").append(SourceType.RELPARTNUM.name())
 		.append(" RelatedPartNumberType:( ").append(RelPartNumberType.Nags.getNumericCode()).append(" OR ").append(RelPartNumberType.Tags.getNumericCode())
 		.append(" OR ").append(RelPartNumberType.DanaId.getNumericCode()).append(" OR ").append(RelPartNumberType.DCode.getNumericCode())
 		.append(" OR ").append(RelPartNumberType.Catch.getNumericCode()).append(" OR ").append(RelPartNumberType.FbrId.getNumericCode())
 		.append(" OR ").append(RelPartNumberType.RetainerCode.getNumericCode()).append(" OR ").append(RelPartNumberType.International.getNumericCode()).append(" OR ").append(RelPartNumberType.NonServicedEpn.getNumericCode()).append(" OR ").append(RelPartNumberType.InternationalRef.getNumericCode()).append(" ) ");
-		List<BaseAbstractDataRecord> abstractCatalogList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.RELPARTNUM.name(), query.toString(), classTypes,cigFields, SourceType.RELPARTNUM.name());
-		return abstractCatalogList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.RELPARTNUM.name(), query.toString(), classType,fields, SourceType.RELPARTNUM.name());
 	}
 
-	public static List<BaseAbstractDataRecord> retrieveAbstractCatHierarchyCataloguesByType(String hierarchyType, au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> retrieveAbstractCatHierarchyCataloguesByType(String hierarchyType, au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = {"CatalogueHierarchyCode","CatalogueHierarchyType","LexiconCode"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype").append(":").append(SourceType.CATHIERARCHY.name()).append(" ").append("CatalogueHierarchyType").append(":").append(hierarchyType);
-		List<BaseAbstractDataRecord> abstractCatalogList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.CATHIERARCHY.name(), query.toString(), classTypes, fields, SourceType.CATHIERARCHY.name());
-		return abstractCatalogList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.CATHIERARCHY.name(), query.toString(), classType, fields, SourceType.CATHIERARCHY.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractTagCode(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] cigFields = { "TagCode", "EngineeringPartNumber" };
-		List<BaseAbstractDataRecord> abstractList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.TAGCODE.name(), SmartQueries.getSolrQuery(SourceType.TAGCODE.name()), classTypes,cigFields, SourceType.TAGCODE.name());
-		return abstractList;
+	public static List<BaseAbstractDataRecord> getAbstractTagCode(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
+		String[] fields = { "TagCode", "EngineeringPartNumber" };
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.TAGCODE.name(), SmartQueries.getSolrQuery(SourceType.TAGCODE.name()), classType,fields, SourceType.TAGCODE.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractIndustryCode(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] cigFields = { "IndustryCode", "EngineeringPartNumber" };
-		List<BaseAbstractDataRecord> abstractList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.INDCODE.name(), SmartQueries.getSolrQuery(SourceType.INDCODE.name()), classTypes,cigFields, "industrycode");
-		return abstractList;
+	public static List<BaseAbstractDataRecord> getAbstractIndustryCode(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
+		String[] fields = { "IndustryCode", "EngineeringPartNumber" };
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.INDCODE.name(), SmartQueries.getSolrQuery(SourceType.INDCODE.name()), classType,fields, "industrycode");
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractHierarchyWithLex(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
-		String[] hierarchFields = {"MajorGroupCode","MajorGroupDescription","MajorGroupLex","GroupCode","TemplateNumber"};
+	public static List<BaseAbstractDataRecord> getAbstractHierarchyWithLex(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
+		String[] fields = {"MajorGroupCode","MajorGroupDescription","MajorGroupLex","GroupCode","TemplateNumber"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype").append(":").append(SourceType.HIERARCHYWITHLEX.name());			
-		List<BaseAbstractDataRecord> abstractHierarchyWithLexList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.HIERARCHYWITHLEX.name(), query.toString(), classTypes, hierarchFields, SourceType.HIERARCHYWITHLEX.name());
-		return abstractHierarchyWithLexList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.HIERARCHYWITHLEX.name(), query.toString(), classType, fields, SourceType.HIERARCHYWITHLEX.name());
 	}	
 	
-	public static List<BaseAbstractDataRecord> retrieveAbstractFeuLexicons(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> retrieveAbstractFeuLexicons(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = {"Description","LanguageCode","LexiconCode","LexiconType"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype").append(":").append(SourceType.LXFEU.name());
-		List<BaseAbstractDataRecord> abstractLexiconList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.LXFEU.name(), query.toString(), classTypes,fields, SourceType.LXFEU.name());
-		return abstractLexiconList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.LXFEU.name(), query.toString(), classType,fields, SourceType.LXFEU.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> retrieveAbstractSupersessionFna(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> retrieveAbstractSupersessionFna(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = {"OldServicePartNumber","ReplacedPart","NewServicePartNumber","ReplacingPartCode", "Quantity", "OsiIndicator","Comments","LexiconCode","meta_sourcetype", "EnglishDesc", "PortugeseDesc", "SpanishDesc"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype:").append(SourceType.SS.name());
-		List<BaseAbstractDataRecord> records = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.SS.name(), query.toString(), classTypes,fields, SourceType.SS.name());
-		return records;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.SS.name(), query.toString(), classType,fields, SourceType.SS.name());
 	}
 
-	public static List<BaseAbstractDataRecord> retrieveAbstractSupersessionLexicons(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> retrieveAbstractSupersessionLexicons(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = {"Description","LanguageCode","LexiconCode","LexiconType"};
 		StringBuilder query = new StringBuilder();
 		query.append("meta_documenttype:").append(SourceType.LX.name()).append(" ").append("LexiconType:(").append(LexiconType.ServicePartSupersession.getNumericCode()).append(")");
-		List<BaseAbstractDataRecord> abstractCatalogList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.LX.name(), query.toString(), classTypes,fields, SourceType.LX.name());
-		return abstractCatalogList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.LX.name(), query.toString(), classType,fields, SourceType.LX.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractModelDescMap(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> getAbstractModelDescMap(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = { "VehDescIndexed", "Model", "Catalog", "ModelYearIndexed"};
-		List<BaseAbstractDataRecord> abstractModelDescMapList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.MODELDESCMAP.name(), SmartQueries.getSolrQuery(SourceType.MODELDESCMAP.name()), classTypes, fields, SourceType.MODELDESCMAP.name());
-		return abstractModelDescMapList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.MODELDESCMAP.name(), SmartQueries.getSolrQuery(SourceType.MODELDESCMAP.name()), classType, fields, SourceType.MODELDESCMAP.name());
 	}
 	
-	public static List<BaseAbstractDataRecord> getAbstractVehicleLine(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classTypes) throws Exception {
+	public static List<BaseAbstractDataRecord> getAbstractVehicleLine(au.com.obbetix.datafactory.smart.builder.BuilderContext builderContext, Class classType) throws Exception {
 		String[] fields = { "Catalog", "VehicleLine", "Model","ModelDesc", "VehicleName", "DateFrom", "DateTo", "ImModel", "Publish", "Shipping", "ExportCodes", "IjProcessShipping", "Priority" };
-		List<BaseAbstractDataRecord> abstractVehicleLineList = SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.VEHICLELINE.name(), SmartQueries.getSolrQuery(SourceType.VEHICLELINE.name()), classTypes,fields, SourceType.VEHICLELINE.name());
-		return abstractVehicleLineList;
+		return SharedBuilderRetrievalUtils.getAbstractDataRecordSelectedFields(builderContext, SourceType.VEHICLELINE.name(), SmartQueries.getSolrQuery(SourceType.VEHICLELINE.name()), classType,fields, SourceType.VEHICLELINE.name());
 	}
 	
 }
