@@ -21,7 +21,7 @@ public class LogUtils {
 	/**
 	 * @return the processing log line of a source: its name, status, duration and counts
 	 */
-	public static String prepreMessage(long start, long finish, String sourceName, SourceProcessMonitor monitor) {
+	public static String prepareMessage(long start, long finish, String sourceName, SourceProcessMonitor monitor) {
 		long millis = finish - start;
 		StringBuilder message = new StringBuilder();
 		message.append(sourceName).append(' ').append(monitor.getStatus())

@@ -116,7 +116,7 @@ public class BuildRunner extends au.com.obbetix.datafactory.smart.BuildRunner {
 				}
 				sourceProcessMonitor.complete();
 				
-				processingLog.info(LogUtils.prepreMessage(startTime, System.currentTimeMillis(), configs[j], sourceProcessMonitor));
+				processingLog.info(LogUtils.prepareMessage(startTime, System.currentTimeMillis(), configs[j], sourceProcessMonitor));
 			}
 				
 			// Optimize documents after the entire job completes

@@ -1,13 +1,13 @@
 package au.com.obbetix.fna.datafactory.smart.data;
 
 /**
- * FNA smart fields. Static reference of all important fields within a smart {@link MetaDocument}
+ * FNA smart fields. Static reference of all important fields within a smart {@link au.com.obbetix.datafactory.smart.data.AbstractSmartRecord}
  * 
  */
 public class SmartFields extends au.com.obbetix.helper.datafactory.smart.data.SmartFields
 {
 	
-	/** {@link MetaDocument} field values that'll be used solely as a constants */
+	/** {@link au.com.obbetix.datafactory.smart.data.AbstractSmartRecord} field values that'll be used solely as a constants */
 
     public static final String NAME_NAGS = "Nags";
     public static final String NAME_TAGS = "Tags";

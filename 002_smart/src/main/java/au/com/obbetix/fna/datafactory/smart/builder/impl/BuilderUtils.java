@@ -55,11 +55,11 @@ public class BuilderUtils extends  au.com.obbetix.helper.datafactory.smart.build
 		return avsIllustFile;
 	}
 
-	public static HashMap<String, CatHierarchyDataRecord> getAbstractCatHierarchyMap(List<BaseAbstractDataRecord> catHierarchyRecord) {
+	public static HashMap<String, CatHierarchyDataRecord> getAbstractCatHierarchyMap(List<BaseAbstractDataRecord> catHierarchyRecords) {
 		HashMap<String, CatHierarchyDataRecord> map = new HashMap<String, CatHierarchyDataRecord>();
 		CatHierarchyDataRecord record;
 
-		for (BaseAbstractDataRecord rec: catHierarchyRecord) {
+		for (BaseAbstractDataRecord rec: catHierarchyRecords) {
 			record = (CatHierarchyDataRecord) rec;
 			map.put(record.getCatalogueHierarchyCode(), record);
 			
@@ -98,10 +98,10 @@ public class BuilderUtils extends  au.com.obbetix.helper.datafactory.smart.build
 		HashMap<String, String> map = new HashMap<String, String>();
 
 		for (BaseAbstractDataRecord record : recs) {
-			IndustryCodeDataRecord tagCodeRecord = (IndustryCodeDataRecord) record;
+			IndustryCodeDataRecord industryCodeRecord = (IndustryCodeDataRecord) record;
 
-			String engineeringPart = tagCodeRecord.getEngineeringPartNumber();
-			String industryCode = tagCodeRecord.getIndustryCode();
+			String engineeringPart = industryCodeRecord.getEngineeringPartNumber();
+			String industryCode = industryCodeRecord.getIndustryCode();
 			String mapValue = "";
 			if (map.containsKey(engineeringPart)) {
 				mapValue = map.get(engineeringPart).concat(",");

@@ -30,8 +30,8 @@ public class CatalogListSmartstoreBuilder extends SmartstoreBuilder {
 	// ------------------------------
 	// Implementation
 	// ------------------------------
-	public CatalogListSmartstoreBuilder(BuilderContext context, String configFile, boolean destructive) throws Exception {
-		super(configFile, SmartDocumentType.CL.name(), context, destructive);
+	public CatalogListSmartstoreBuilder(BuilderContext context, String configFile, boolean doPost) throws Exception {
+		super(configFile, SmartDocumentType.CL.name(), context, doPost);
 	}
 
 	@Override

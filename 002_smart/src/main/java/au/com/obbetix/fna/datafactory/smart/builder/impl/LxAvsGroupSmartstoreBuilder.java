@@ -23,8 +23,8 @@ public class LxAvsGroupSmartstoreBuilder extends SmartstoreBuilder {
     // -------------------------------------------------------------------------------------------------------------------
     // Implementation
     // -------------------------------------------------------------------------------------------------------------------
-    public LxAvsGroupSmartstoreBuilder(BuilderContext builderContext, String configFileName, boolean destructive) throws Exception {
-	super(configFileName, SmartDocumentType.LX_AVS_GROUP.name(), builderContext, destructive);
+    public LxAvsGroupSmartstoreBuilder(BuilderContext builderContext, String configFileName, boolean doPost) throws Exception {
+	super(configFileName, SmartDocumentType.LX_AVS_GROUP.name(), builderContext, doPost);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LxAvsGroupSmartstoreBuilder extends SmartstoreBuilder {
 	List<BaseAbstractDataRecord> avsGroupList = au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.BuilderRetrievalUtils.getAbstractAvsGroupCode(builderContext, AvsGroupDataRecord.class);
 	Map<String, List<String>> avsGroupCodeMap = au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.BuilderUtils.createAbstractAvsGroupCodeMapForSingleCodes(avsGroupList);
 	au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.LxAvsGroupSmartstoreBuilder builder = new au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.LxAvsGroupSmartstoreBuilder(builderContext);
-	ArrayList<LxAvsGroupDataRecord> smartRecordsList = builder.createCatalogListSmartDocument(avsGroupCodeMap);
+	ArrayList<LxAvsGroupDataRecord> smartRecordsList = builder.createLxAvsGroupSmartDocument(avsGroupCodeMap);
 
 	for (LxAvsGroupDataRecord smartRecord : smartRecordsList) {
 	    super.addRecord(smartRecord);
@@ -61,8 +61,7 @@ public class LxAvsGroupSmartstoreBuilder extends SmartstoreBuilder {
 
     @Override
     protected String[] getInfostoreSourceTypes() {
-	String sourceType = SourceType.AVSGROUP.name();
-	return new String[] { sourceType };
+	return new String[] { SourceType.AVSGROUP.name() };
     }
 
 }

@@ -167,7 +167,7 @@ public class LxSmartstoreBuilder extends SmartstoreBuilder {
 			smartRecord.setLexiconType(LexiconType.CatHierarchy.getNumericCode());
 			smartRecord.setDescription(hierarchyWithLexMap.get(majorGroupLex));
 			Utils.setLanguageSpecificField(smartRecord, smartRecord.getLanguageCode(), smartRecord.getDescription());
-			smartRecord.setMetaDocumentType(SourceType.LX.name());
+			smartRecord.setMetaDocumentType(DocumentType.LX.name());
 			smartRecord.setMetaSourceType(SourceType.LX.name());
 			super.addRecord(smartRecord);
 			createFeuTranslations(feuLexiconsMap, smartRecord);

@@ -108,7 +108,7 @@ public class SectionHierarchySmartstoreBuilder extends SmartstoreBuilder
             HashSet<String> catSectionsWithParts) throws Exception
     {
         for (BaseAbstractDataRecord catHierarchyRecord : cataloguesList) {// loop catHirearchyRecord for catalogue
-            CatHierarchyDataRecord catalog = (CatHierarchyDataRecord) (Object) catHierarchyRecord;
+            CatHierarchyDataRecord catalog = (CatHierarchyDataRecord) catHierarchyRecord;
             String catalogueCode = catalog.getCatalogueHierarchyCode();
             String catalogueHierarchyType = catalog.getCatalogueHierarchyType();
             String catalogueLexicon = catalog.getLexiconCode();
@@ -239,7 +239,7 @@ public class SectionHierarchySmartstoreBuilder extends SmartstoreBuilder
             throws Exception
     {
         for (BaseAbstractDataRecord catHierarchyRecord : cataloguesList) {// loop catHirearchyRecord for catalogue
-            CatHierarchyDataRecord catalog = (CatHierarchyDataRecord) (Object) catHierarchyRecord;
+            CatHierarchyDataRecord catalog = (CatHierarchyDataRecord) catHierarchyRecord;
             String catalogueCode = catalog.getCatalogueHierarchyCode();
             String catalogueHierarchyType = catalog.getCatalogueHierarchyType();
             String catalogueLexicon = catalog.getLexiconCode();
@@ -353,8 +353,7 @@ public class SectionHierarchySmartstoreBuilder extends SmartstoreBuilder
     {
         SectionHierarchySmartRecord smartRecord = new SectionHierarchySmartRecord();
         
-        String regEx = "";
-        regEx = "^".concat(catalogueCode);
+        String regEx = "^".concat(catalogueCode);
 
         // set major group record level
         String majorGroupIndex=""; 

@@ -39,9 +39,9 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 	
 	private static final String QUANTITY_AS_REQUIRED = "AR";
 
-	public SectionPartsSmartstoreBuilder(final BuilderContext builderContext, String applicationContextFileName,
+	public SectionPartsSmartstoreBuilder(final BuilderContext builderContext, String configFileName,
 			boolean doPost) throws Exception {	
-		super(applicationContextFileName, SmartDocumentType.PS.name(), builderContext, doPost);
+		super(configFileName, SmartDocumentType.PS.name(), builderContext, doPost);
 	}	
 	
 	@SuppressWarnings("rawtypes")
@@ -215,12 +215,12 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 	}
 	
 	@SuppressWarnings("rawtypes")
-	private void buildAuxSectionPartsDocuments(List<BaseAbstractDataRecord> bodyCataloguesList, HashMap<String, CatalogueDataRecord> catalogueMap, 
+	private void buildAuxSectionPartsDocuments(List<BaseAbstractDataRecord> auxCataloguesList, HashMap<String, CatalogueDataRecord> catalogueMap, 
 			HashMap<String, AvsCodeDataRecord> avsCodeMap, HashMap<String, List<RelPartNumDataRecord>> relPartNumMap, HashMap<String, List<PartNumDataRecord>> partNumMap,
 			HashMap<String, String[]> avsBodyCataloguesMap, HashMap<String, ArrayList<String>> avsGroupCodeMap,  HashMap<String, String> tagCodeMap, HashMap<String, String> industryCodeMap,
 			HashMap<String, HierarchyWithLexDataRecord> hierarchyWithLexMap) throws Exception {		
 		
-		for (BaseAbstractDataRecord catHierarchyRecord: bodyCataloguesList) {
+		for (BaseAbstractDataRecord catHierarchyRecord: auxCataloguesList) {
 			
 			CatHierarchyDataRecord record = (CatHierarchyDataRecord) catHierarchyRecord;			
 			String catalogueCode = record.getCatalogueHierarchyCode();
@@ -337,8 +337,7 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 			sequencesByDateMap = BuilderUtils.getSequencesByDateMap(avsMap);
 		}
 		
-		String regEx = "";
-		regEx = "^".concat(catalogueCode);
+		String regEx = "^".concat(catalogueCode);
 		String majorGroupIndex = "";
 		if (majorGroupRecord != null) {
 			majorGroupIndex = majorGroupRecord.getCatalogueHierarchyCode().replaceFirst(regEx, "");			
@@ -368,8 +367,8 @@ public class SectionPartsSmartstoreBuilder extends SmartstoreBuilder {
 		String servicePartNumber = "";
 
 		if (partRecord!=null) {
-			relPartNumList = (List<RelPartNumDataRecord>) relPartNumMap.get(partRecord.getServicePartNumber());
-			partNumList = (List<PartNumDataRecord>) partNumMap.get(partRecord.getServicePartNumber());
+			relPartNumList = relPartNumMap.get(partRecord.getServicePartNumber());
+			partNumList = partNumMap.get(partRecord.getServicePartNumber());
 			partHierarchyCode = partRecord.getCatalogueHierarchyCode();
 			partSequenceNo = partHierarchyCode.substring(partHierarchyCode.lastIndexOf("@") + 1);
 			servicePartNumber = partRecord.getServicePartNumber();

@@ -96,11 +96,11 @@ public class SupersessionSmartstoreBuilder extends SmartstoreBuilder {
 			throws Exception {
 		Set<String> supersessionSet = new HashSet<String>();
 
-		for (Map.Entry<String, List<SupersessionDataRecord>> dataRecord : superSessionMapForward
+		for (Map.Entry<String, List<SupersessionDataRecord>> entry : superSessionMapForward
 				.entrySet()) {
 			// create Siblings List - will contain all supersession records with
 			// same old part codes.
-			List<SupersessionDataRecord> siblingList = dataRecord.getValue();
+			List<SupersessionDataRecord> siblingList = entry.getValue();
 
 			for (SupersessionDataRecord superSessionDataRecord : siblingList) {
 				level = 1;

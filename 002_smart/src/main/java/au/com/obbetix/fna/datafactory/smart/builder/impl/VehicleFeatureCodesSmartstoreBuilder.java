@@ -31,8 +31,8 @@ public class VehicleFeatureCodesSmartstoreBuilder extends SmartstoreBuilder {
 	
 	@Override
 	protected void buildDocuments() throws Exception {
-		au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.VehicleFeatureCodesSmartstoreBuilder fnaImpl = new au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.VehicleFeatureCodesSmartstoreBuilder(context);
-		ArrayList<VehicleFeatureCodesSmartRecord> recordsList = fnaImpl.createVehicleFeatureCodesSmartDocument();
+		au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.VehicleFeatureCodesSmartstoreBuilder builder = new au.com.obbetix.helper.datafactory.smart.builder.impl.vdf.VehicleFeatureCodesSmartstoreBuilder(context);
+		ArrayList<VehicleFeatureCodesSmartRecord> recordsList = builder.createVehicleFeatureCodesSmartDocument();
 
 		for (VehicleFeatureCodesSmartRecord record : recordsList) {
 			super.addRecord(record);

@@ -2,7 +2,7 @@ package au.com.obbetix.fna.datafactory.smart.data.impl;
 
 /**
  * <p>
- * Catalog list (CL) SMART implementation of {@link MetaDocument} specific for indexing into solr with solrj annotation
+ * Catalog list (CL) SMART implementation of {@link au.com.obbetix.datafactory.smart.data.AbstractSmartRecord} specific for indexing into solr with solrj annotation
  * capabilities.
  * <p>
  * 

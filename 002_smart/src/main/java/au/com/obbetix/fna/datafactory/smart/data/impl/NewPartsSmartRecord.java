@@ -5,7 +5,7 @@ import au.com.obbetix.fna.datafactory.smart.data.SmartFields;
 import org.apache.solr.client.solrj.beans.Field;
 
 /**
- * New Parts SMART implementation of {@link MetaDocument} specific for indexing into solr with solrj
+ * New Parts SMART implementation of {@link au.com.obbetix.datafactory.smart.data.AbstractSmartRecord} specific for indexing into solr with solrj
  * annotation capabilities.
  * 
  */

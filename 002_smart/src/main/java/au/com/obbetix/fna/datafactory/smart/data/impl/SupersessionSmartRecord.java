@@ -5,7 +5,7 @@ import au.com.obbetix.helper.datafactory.data.SourceType;
 import org.apache.solr.client.solrj.beans.Field;
 
 /**
- * Supersession SMART implementation of {@link MetaDocument} specific for indexing into solr with solrj annotation
+ * Supersession SMART implementation of {@link au.com.obbetix.datafactory.smart.data.AbstractSmartRecord} specific for indexing into solr with solrj annotation
  * capabilities.
  * 
  */

@@ -7,7 +7,7 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.solr.client.solrj.beans.Field;
 
 /**
- * VCIS/VL SMART implementation of {@link MetaDocument} specific for
+ * VCIS/VL SMART implementation of {@link AbstractSmartRecord} specific for
  * indexing into solr with solrj annotation capabilities.
  * 
  */

@@ -27,7 +27,7 @@ public class LxAvsGroupSmartstoreBuilder {
 	 * @param avsGroupCodeMap the AVS codes by AVS group code
 	 * @return one document per AVS group, its AVS codes joined by ' '
 	 */
-	public ArrayList<LxAvsGroupDataRecord> createCatalogListSmartDocument(Map<String, List<String>> avsGroupCodeMap) {
+	public ArrayList<LxAvsGroupDataRecord> createLxAvsGroupSmartDocument(Map<String, List<String>> avsGroupCodeMap) {
 		ArrayList<LxAvsGroupDataRecord> records = new ArrayList<LxAvsGroupDataRecord>();
 		for (Map.Entry<String, List<String>> entry : avsGroupCodeMap.entrySet()) {
 			LxAvsGroupDataRecord record = new LxAvsGroupDataRecord();
