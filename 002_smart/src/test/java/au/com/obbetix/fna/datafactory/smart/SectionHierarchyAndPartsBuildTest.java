@@ -65,13 +65,13 @@ public class SectionHierarchyAndPartsBuildTest {
 		source("indcode", "SHP1-2345-A,SHPIC1\nSHP1-2345-A,SHPIC2");
 	}
 
-	/** Writes the source file (named so that its record ids are the test's own) and imports it with its config. */
 	private static BuilderContext context() {
 		BuilderContext context = new BuilderContext(null);
 		context.setBuilderFactory(new ObjectFactory());
 		return context;
 	}
 
+	/** Writes the source file (named so that its record ids are the test's own) and imports it with its config. */
 	private static void source(String sourceType, String lines) throws Exception {
 		Files.writeString(data.resolve(sourceType + ".shp.txt"), lines);
 		InfostoreTestSupport.importSource(sourceType + "-config.xml", data);
